@@ -1,0 +1,219 @@
+package com.bravora.modulemain.dialog;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bravora.modulemain.R;
+import com.bravora.modulemain.R2;
+import com.bravora.modulemain.activity.MainActivity;
+import com.bravora.modulesrc.SrcStringManager;
+
+/**
+ * 设备悬浮操作弹框
+ */
+public class MenuDeviceWindow {
+
+    /**
+     * Item codes passed to OnMenuClickListener.onMenuClicked, one per row of the menu.
+     */
+    public static final int ITEM_PHOTO = 0X00;
+    public static final int ITEM_EDITE = 0X01;
+    public static final int ITEM_DEL = 0X02;
+
+
+    private Context mContext;
+    private Point mDisplayLocation;
+    private PopupWindow mWindow;
+    private OnMenuClickListener mOnMenuClickListener;
+    private MenuHolder mHolder;
+
+    private View mRelativeView;
+
+    /**
+     * The anchor view must already be laid out, since its height and screen position fix where the
+     * menu appears.
+     */
+    public MenuDeviceWindow(Context context, View relativeView) {
+        mContext = context;
+        mRelativeView = relativeView;
+        init();
+    }
+
+    /**
+     * The holder is bound before the window is built, so the rows' click handlers exist before the
+     * window can be shown.
+     */
+    private void init() {
+        View view;
+        LayoutInflater inflater = LayoutInflater.from(mContext);
+        view = inflater.inflate(R.layout.device_popup_menu_layout, null);
+        view.setFocusable(true);
+        mHolder = new MenuHolder(view);
+        // calcLocation runs before initWindow because the touch interceptor keeps the bounds array
+        // it returns.
+        initWindow(view, calcLocation(view));
+    }
+
+    @BindView(R2.id.add_device_ll)
+    LinearLayout addDeviceLl;
+
+    @BindView(R2.id.add_device_tv)
+    TextView addDeviceTv;
+    @BindView(R2.id.scan_ll)
+    LinearLayout scanLl;
+    @BindView(R2.id.scan_tv)
+    TextView scanTv;
+    @BindView(R2.id.smart_link_ll)
+    LinearLayout smartLinkLl;
+    @BindView(R2.id.smart_link_tv)
+    TextView smartLinkTv;
+
+    /**
+     * The menu is built around the inflated view; rows are filled by binding this object,
+     * separately from the click-only MenuHolder.
+     */
+    private void initWindow(View view, final int[] border) {
+        int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        mWindow = new PopupWindow(view, width, height);
+        ButterKnife.bind(this, view);
+        addDeviceTv.setText(mContext.getResources().getString(SrcStringManager.SRC_photos) + "/" + mContext.getResources().getString(SrcStringManager.SRC_record));
+        scanTv.setText(mContext.getResources().getString(SrcStringManager.SRC_edit));
+        smartLinkTv.setText(mContext.getResources().getString(SrcStringManager.SRC_delete));
+        // A background drawable is set so that outside touches and the back key can dismiss the
+        // window.
+        mWindow.setBackgroundDrawable(new BitmapDrawable());
+        mWindow.setOutsideTouchable(true);
+        mWindow.setTouchable(true);
+        mWindow.setFocusable(true);
+        // An outside touch that falls inside the border box is consumed, so the window stays open;
+        // any other outside touch is passed on and dismisses it.
+        mWindow.setTouchInterceptor(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+                    float x = event.getX();
+                    float y = event.getY();
+                    // Bounds order is {x min, x max, y min, y max}, relative to the popup.
+                    if (x >= border[0] && x <= border[1] && y >= border[2] && y <= border[3]) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    private void initODM() {
+
+        addDeviceLl.setVisibility(MainActivity.isSupportAdd ? View.VISIBLE:View.GONE);
+        scanLl.setVisibility(MainActivity.isSupportScan ? View.VISIBLE:View.GONE);
+        smartLinkLl.setVisibility(MainActivity.isSupportSmartLink ? View.VISIBLE:View.GONE);
+    }
+
+    /**
+     * The menu is placed so its right edge sits one anchor height right of the anchor's left edge,
+     * just below the anchor. Example: menu width 300, anchor height 100 at (500, 200) gives an
+     * offset of -200 and a display point of (300, 300).
+     */
+    private int[] calcLocation(View view) {
+        int viewHeight = mRelativeView.getHeight();
+        int[] xy = new int[2];
+        mRelativeView.getLocationOnScreen(xy);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(widthSpec, widthSpec);
+        // The negative offset moves the menu left so that it ends to the right of the anchor.
+        int viewWidth = -(view.getMeasuredWidth() - viewHeight);
+        mDisplayLocation = new Point(xy[0] + viewWidth, xy[1] + viewHeight);
+
+        // With the example numbers this gives x from 200 to 300 and y from -100 to 0, the anchor's
+        // own area above the popup.
+        int right = -viewWidth;
+        int left = right + viewHeight;
+        int bottom = -viewHeight;
+        int top = bottom + viewHeight;
+        // The top bound is capped at 0 so the box never reaches into the popup itself.
+        return new int[]{right, left, bottom, top > 0 ? 0 : top};
+    }
+
+    public boolean isShowing() {
+        return mWindow != null && mWindow.isShowing();
+    }
+
+    /**
+     * Calling show while the window is already visible does nothing.
+     */
+    public void show() {
+        if (mWindow != null && !mWindow.isShowing()) {
+            mWindow.showAtLocation(mRelativeView, Gravity.NO_GRAVITY, mDisplayLocation.x, mDisplayLocation.y);
+        }
+    }
+
+    /**
+     * Calling dismiss while the window is hidden does nothing, so the row handlers can call it
+     * freely.
+     */
+    public void dismiss() {
+        if (mWindow != null && mWindow.isShowing()) {
+            mWindow.dismiss();
+        }
+    }
+
+    public void setOnMenuClickListener(OnMenuClickListener onMenuClickListener) {
+        mOnMenuClickListener = onMenuClickListener;
+    }
+
+    public interface OnMenuClickListener {
+        void onMenuClicked(int item);
+    }
+
+    /**
+     * Routes each row's click to the listener with its item code. The window is closed first, and
+     * a missing listener only closes it.
+     */
+    public class MenuHolder {
+
+        private MenuHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+
+        @OnClick(R2.id.add_device_ll)
+        public void onMenuClicked() {
+            dismiss();
+            if (mOnMenuClickListener != null) {
+                mOnMenuClickListener.onMenuClicked(ITEM_PHOTO);
+            }
+        }
+
+        @OnClick(R2.id.scan_ll)
+        public void onScanClicked() {
+            dismiss();
+            if (mOnMenuClickListener != null) {
+                mOnMenuClickListener.onMenuClicked(ITEM_EDITE);
+            }
+        }
+
+        @OnClick(R2.id.smart_link_ll)
+        public void onSmartLinkClick() {
+            dismiss();
+            if (mOnMenuClickListener != null) {
+                mOnMenuClickListener.onMenuClicked(ITEM_DEL);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,129 @@
+package com.dalvafen.device.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dalvafen.device.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a list of channel names, with a check mark on the row at the selected index; clicks hand
+ * the name to a listener.
+ */
+public class DeviceChannelRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context mContext;
+    private List<String> mData;
+    /**
+     * Defaults to 0, so the first row is marked until setSelectIndex is called.
+     */
+    private int mSelectIndex;
+
+    private OnChannelItemClickListener mOnChannelItemClickListener;
+
+    public DeviceChannelRecyclerAdapter(Context context) {
+        this.mContext = context;
+        this.mData = new ArrayList<>();
+    }
+
+    @Override
+    public ChannelItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflated with a null parent, so layout params from the item's root XML are not applied
+        // by the parent RecyclerView.
+        View itemView = LayoutInflater.from(this.mContext).inflate(R.layout.device_item_ip_channel, null);
+        return new ChannelItemHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ChannelItemHolder lHolder = (ChannelItemHolder) holder;
+        lHolder.contentTv.setText(this.mData.get(position));
+        // Only one row gets the icon; every other row clears it, since recycled holders may still
+        // show an icon from an earlier bind.
+        if (position == this.mSelectIndex) {
+            lHolder.imgIv.setImageResource(R.mipmap.icon_setting_right_black);
+        } else {
+            lHolder.imgIv.setImageBitmap(null);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.mData.size();
+    }
+
+    public class ChannelItemHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.mipmap.icon_alarm_capture)
+        TextView contentTv;
+
+        @BindView(com.generalcomp.puyun.R.mipmap.icon_download)
+        ImageView imgIv;
+
+        public ChannelItemHolder(View itemView) {
+            super(itemView);
+            // Fills contentTv and imgIv and wires the item click through the generated binding
+            // class.
+            ButterKnife.bind(this, itemView);
+
+        }
+
+        @OnClick(R.id.item_rl)
+        public void onItemClicked(View view) {
+            // Can be NO_POSITION (-1) while the adapter is being updated, so the range check below
+            // is needed before reading mData.
+            int index = getAdapterPosition();
+            if (index < 0 || index >= DeviceChannelRecyclerAdapter.this.mData.size()) {
+                return;
+            }
+
+            if (DeviceChannelRecyclerAdapter.this.mOnChannelItemClickListener != null) {
+                DeviceChannelRecyclerAdapter.this.mOnChannelItemClickListener.onChannelItemClicked(
+                        DeviceChannelRecyclerAdapter.this.mData.get(index)
+                );
+            }
+        }
+    }
+
+    /**
+     * A null list is ignored and returns false, keeping the current rows; a non-null list replaces
+     * them all.
+     */
+    public boolean setData(List<String> data) {
+        if (data != null) {
+            this.mData.clear();
+            this.mData.addAll(data);
+            notifyDataSetChanged();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Does not refresh the list; the new mark only appears after the next bind, for example after
+     * setData.
+     */
+    public void setSelectIndex(int selectIndex) {
+        this.mSelectIndex = selectIndex;
+    }
+
+    public void setOnChannelItemClickListener(OnChannelItemClickListener onChannelItemClickListener) {
+        this.mOnChannelItemClickListener = onChannelItemClickListener;
+    }
+
+    public interface OnChannelItemClickListener {
+
+        void onChannelItemClicked(String model);
+    }
+}
