@@ -1,0 +1,16 @@
+/*
+ * The application: prepares the shared singletons before the first screen opens.
+ */
+package com.dalvafen.eseecloud30;
+
+import android.app.Application;
+
+import com.bravora.commonutils.cache.UserCache;
+
+public class MainApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        UserCache.init(this);
+    }
+}
