@@ -1,0 +1,203 @@
+/*
+ * Stand-in for the cameras that the camera SDK (com.app.jagles) talks to: no camera is reachable
+ * here, so each one is held in memory under its connect key, with its login, firmware version,
+ * channels (model and firmware each), storage card, and the Wi-Fi it was sent by SmartLink. Its
+ * answers reach the app as the local broadcasts that the app listens for:
+ * - "ja_result_connect": "ja_key_connect_message" = connect key, "ja_key_connect_state" = STATE_*;
+ * - "ja_result_remote_data": "ja_key_remote_device" = connect key, "ja_key_remote_message" = JSON.
+ * A test or the start sets a camera up: add(context, key, user, password, version), then
+ * addChannel(model, version) for each channel and setTFCard(status, totalMB, leaveMB).
+ */
+package com.app.jagles;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.app.jagles.pojo.RemoteInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class StandInCamera {
+    public static final int STATE_DISCONNECTED = 0;
+    public static final int STATE_CONNECTED = 1;
+    public static final int STATE_FAILED = 2;
+    public static final int STATE_AUTH_FAILED = 3;
+    /** How long formatting a card takes, on SystemClock.uptimeMillis. */
+    public static final long FORMAT_MILLIS = 20000;
+
+    private static final Map<String, StandInCamera> CAMERAS = new HashMap<>();
+    private static volatile Context sContext;
+
+    private final String mConnectKey;
+    private final String mUser;
+    private final String mPassword;
+    private final String mVersion;
+    private final List<RemoteInfo.ChannelInfo> mChannels = new ArrayList<>();
+    private String mCardStatus = "no_tfcard";
+    private long mCardTotal;
+    private long mCardLeave;
+    private long mFormatEnd;
+    private boolean mConnected;
+    private String mWifiSsid;
+    private String mWifiPassword;
+    private String mUlinkToken;
+
+    private StandInCamera(String connectKey, String user, String password, String version) {
+        mConnectKey = connectKey;
+        mUser = user;
+        mPassword = password;
+        mVersion = version;
+    }
+
+    /** Puts a camera with no channel and no card under connectKey, replacing one held there. */
+    public static synchronized StandInCamera add(Context context, String connectKey, String user, String password, String version) {
+        sContext = context.getApplicationContext();
+        StandInCamera camera = new StandInCamera(connectKey, user, password, version);
+        CAMERAS.put(connectKey, camera);
+        return camera;
+    }
+
+    public synchronized StandInCamera addChannel(String model, String version) {
+        mChannels.add(new RemoteInfo.ChannelInfo(model, version));
+        return this;
+    }
+
+    /** status is "ok", "abnormal", "formatting" or "no_tfcard". */
+    public synchronized StandInCamera setTFCard(String status, long totalMB, long leaveMB) {
+        mCardStatus = status;
+        mCardTotal = totalMB;
+        mCardLeave = leaveMB;
+        mFormatEnd = SystemClock.uptimeMillis() + FORMAT_MILLIS;
+        return this;
+    }
+
+    /** The camera's settings as a remote get answers them; a format ends once its time is up. */
+    public synchronized RemoteInfo getRemoteInfo() {
+        if ("formatting".equals(mCardStatus) && SystemClock.uptimeMillis() >= mFormatEnd) {
+            mCardStatus = "ok";
+            mCardLeave = mCardTotal;
+        }
+        return new RemoteInfo(mVersion, new RemoteInfo.TfcardManager(mCardStatus, mCardTotal, mCardLeave), mChannels);
+    }
+
+    /** Starts formatting a card that is there; the card is empty and "ok" after FORMAT_MILLIS. */
+    public synchronized void formatCard() {
+        if ("ok".equals(mCardStatus) || "abnormal".equals(mCardStatus)) {
+            setTFCard("formatting", mCardTotal, mCardLeave);
+        }
+    }
+
+    public synchronized void repairCard() {
+        if ("abnormal".equals(mCardStatus)) {
+            mCardStatus = "ok";
+        }
+    }
+
+    public synchronized String getWifiSsid() {
+        return mWifiSsid;
+    }
+
+    public synchronized String getWifiPassword() {
+        return mWifiPassword;
+    }
+
+    /** The token that the camera puts in its replies to a LAN search once SmartLink reached it. */
+    public synchronized String getUlinkToken() {
+        return mUlinkToken;
+    }
+
+    /**
+     * Connects to the camera under connectKey with this login, reporting each change of state; gives
+     * the camera, or null when it is not there or refuses the login.
+     */
+    public static StandInCamera connect(String connectKey, String user, String password) {
+        StandInCamera camera;
+        synchronized (StandInCamera.class) {
+            camera = CAMERAS.get(connectKey);
+        }
+        if (camera == null) {
+            reportState(connectKey, STATE_FAILED);
+            return null;
+        }
+        synchronized (camera) {
+            if (!TextUtils.equals(camera.mUser, user) || !TextUtils.equals(camera.mPassword, password)) {
+                camera.mConnected = false;
+                reportState(connectKey, STATE_AUTH_FAILED);
+                return null;
+            }
+            if (!camera.mConnected) {
+                camera.mConnected = true;
+                reportState(connectKey, STATE_CONNECTED);
+            }
+        }
+        return camera;
+    }
+
+    public static void disconnect(String connectKey) {
+        StandInCamera camera;
+        synchronized (StandInCamera.class) {
+            camera = CAMERAS.get(connectKey);
+        }
+        if (camera == null) return;
+        synchronized (camera) {
+            if (camera.mConnected) {
+                camera.mConnected = false;
+                reportState(connectKey, STATE_DISCONNECTED);
+            }
+        }
+    }
+
+    /**
+     * A SmartLink payload "base64(ssid)#&base64(password)#&token" reaches every camera that has no
+     * Wi-Fi yet, which joins that network.
+     */
+    public static void hearSmartLink(byte[] payload) {
+        String[] parts = new String(payload).split("#&", -1);
+        if (parts.length != 3) return;
+        String ssid = new String(Base64.decode(parts[0], Base64.NO_WRAP));
+        String password = new String(Base64.decode(parts[1], Base64.NO_WRAP));
+        List<StandInCamera> cameras;
+        synchronized (StandInCamera.class) {
+            cameras = new ArrayList<>(CAMERAS.values());
+        }
+        for (StandInCamera camera : cameras) {
+            synchronized (camera) {
+                if (camera.mWifiSsid == null) {
+                    camera.mWifiSsid = ssid;
+                    camera.mWifiPassword = password;
+                    camera.mUlinkToken = parts[2];
+                }
+            }
+        }
+    }
+
+    /** Sends the app a remote reply of this camera. */
+    public void reply(String message) {
+        Intent intent = new Intent("ja_result_remote_data");
+        intent.putExtra("ja_key_remote_device", mConnectKey);
+        intent.putExtra("ja_key_remote_message", message);
+        send(intent);
+    }
+
+    private static void reportState(String connectKey, int state) {
+        Intent intent = new Intent("ja_result_connect");
+        intent.putExtra("ja_key_connect_message", connectKey);
+        intent.putExtra("ja_key_connect_state", state);
+        send(intent);
+    }
+
+    /** Local broadcasts reach the app's receivers on its main thread, after the call returns. */
+    private static void send(Intent intent) {
+        Context context = sContext;
+        if (context != null) {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        }
+    }
+}
