@@ -6,11 +6,13 @@ package com.dalvafen.eseecloud30;
 import android.app.Application;
 
 import com.bravora.commonutils.cache.UserCache;
+import com.dalvafen.http.manager.ThumbManager;
 
 public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
         UserCache.init(this);
+        ThumbManager.init(this);
     }
 }

@@ -1,0 +1,19 @@
+/*
+ * The cloud-storage operations: the account's cloud services and the devices they are bound to.
+ */
+package com.dalvafen.http.api;
+
+import com.dalvafen.http.http.JAHttpManager;
+import com.dalvafen.http.http.response.JAResultListener;
+
+import java.lang.reflect.Type;
+
+public class CloudController {
+
+    /** The services bought for the app appBundle, only those bound to eseeid when it is not empty. */
+    public <T> long getCloudList(String appBundle, String accessToken, String eseeid, Type type,
+                                 JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("cloud/list", type, listener,
+                "app_bundle", appBundle, "access_token", accessToken, "eseeid", eseeid);
+    }
+}

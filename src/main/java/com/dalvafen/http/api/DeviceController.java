@@ -1,0 +1,64 @@
+/*
+ * The operations on the account's devices, its channel groups and device shares. Devices answer
+ * as DeviceListInfo / DeviceInfo, groups as DeviceGroupInfo (a list of them for getGroupList),
+ * shares as ShareQRCodeInfo.
+ */
+package com.dalvafen.http.api;
+
+import com.dalvafen.http.http.JAHttpManager;
+import com.dalvafen.http.http.response.JAResultListener;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public class DeviceController {
+
+    public <T> long getDeviceList(String accessToken, Type type, JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("device/list", type, listener, "access_token", accessToken);
+    }
+
+    public <T> long addDevice(String accessToken, String eseeid, String nickname, int channelCount, Type type,
+                              JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("device/add", type, listener, "access_token", accessToken,
+                "eseeid", eseeid, "nickname", nickname, "channel_count", channelCount);
+    }
+
+    public <T> long modifyDevice(String accessToken, String eseeid, String nickname, Type type,
+                                 JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("device/modify", type, listener, "access_token", accessToken,
+                "eseeid", eseeid, "nickname", nickname);
+    }
+
+    public <T> long deleteDevice(String accessToken, String eseeid, Type type, JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("device/delete", type, listener, "access_token", accessToken,
+                "eseeid", eseeid);
+    }
+
+    public <T> long getGroupList(String accessToken, Type type, JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("group/list", type, listener, "access_token", accessToken);
+    }
+
+    public <T> long addGroup(String accessToken, String name, List<Long> cameraIds, Type type,
+                             JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("group/add", type, listener, "access_token", accessToken,
+                "name", name, "camera_ids", cameraIds);
+    }
+
+    public <T> long modifyGroup(String accessToken, long groupId, String name, List<Long> cameraIds, Type type,
+                                JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("group/modify", type, listener, "access_token", accessToken,
+                "group_id", groupId, "name", name, "camera_ids", cameraIds);
+    }
+
+    public <T> long deleteGroup(String accessToken, long groupId, Type type, JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("group/delete", type, listener, "access_token", accessToken,
+                "group_id", groupId);
+    }
+
+    /** A share code for the device, valid for expireSeconds (0: forever); answers its url. */
+    public <T> long getShareQRCode(String accessToken, String eseeid, long expireSeconds, Type type,
+                                   JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("share/qrcode", type, listener, "access_token", accessToken,
+                "eseeid", eseeid, "expire", expireSeconds);
+    }
+}
