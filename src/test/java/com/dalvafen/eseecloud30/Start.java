@@ -1,7 +1,8 @@
 /*
  * Starts the app under Robolectric: the launcher, or the screen registered under the route key
  * given as -Droute=KEY, and writes what it shows to target/start/screen.txt (the view tree) and
- * target/start/screen.png. Run by `bash run.sh start`; not part of the test suite.
+ * target/start/screen.png. The stand-in cloud server of stubs/ runs meanwhile, and the cloud client
+ * is pointed at it. Run by `bash run.sh start`; not part of the test suite.
  */
 package com.dalvafen.eseecloud30;
 
@@ -20,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
+import com.dalvafen.cloudserver.CloudServer;
+import com.dalvafen.http.http.JAHttpManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +41,16 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        CloudServer server = CloudServer.start();
+        System.setProperty(JAHttpManager.BASE_URL_PROPERTY, server.getBaseUrl());
+        try {
+            show();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void show() throws Exception {
         String route = System.getProperty("route", "");
         Activity activity;
         if (route.isEmpty()) {
@@ -51,7 +64,11 @@ public class Start {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(screen, intent).setup().get();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        // Lets the screen's cloud calls come back and be shown.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         File dir = new File("target/start");
         dir.mkdirs();
