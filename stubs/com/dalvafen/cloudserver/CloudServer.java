@@ -4,9 +4,9 @@
  * client posts from what it holds in memory. It starts with one account (ACCOUNT / PASSWORD), its
  * two devices, one channel group and two cloud services; sign-in issues access tokens, the
  * device, group and password operations change that state, the SMS codes it "texts" (written to
- * standard output) are what phone binding checks, and the share codes it issues are kept. A
- * refusal answers HTTP 400 with {"error": code}; an operation with nothing to tell answers an
- * empty body.
+ * standard output) are what phone binding checks, and the share codes it issues are kept. Cloud
+ * purchases answer unpaid: no payment service stands behind it. A refusal answers HTTP 400 with
+ * {"error": code}; an operation with nothing to tell answers an empty body.
  */
 package com.dalvafen.cloudserver;
 
@@ -40,6 +40,7 @@ public class CloudServer {
     public static final int NO_SUCH_ITEM = 1003;
     public static final int ALREADY_ADDED = 1004;
     public static final int BAD_REQUEST = 1005;
+    public static final int UNPAID = 1006;
     public static final int PHONE_ALREADY_BOUND = 3215;
     public static final int WRONG_VERIFY_CODE = 3217;
     public static final int UNKNOWN_VERIFY_TOKEN = 3230;
@@ -143,6 +144,8 @@ public class CloudServer {
             }
             case "cloud/list":
                 return cloudList(str(in, "eseeid"));
+            case "cloud/order/pay":
+                throw new Refusal(UNPAID);
             case "device/list": {
                 JsonObject list = object("count", mDevices.size());
                 list.add("list", mDevices);

@@ -1,5 +1,6 @@
 /*
- * The cloud-storage operations: the account's cloud services and the devices they are bound to.
+ * The cloud-storage operations: the account's cloud services and the devices they are bound to,
+ * and paying for an order.
  */
 package com.dalvafen.http.api;
 
@@ -15,5 +16,12 @@ public class CloudController {
                                  JAResultListener<Integer, T> listener) {
         return JAHttpManager.getInstance().post("cloud/list", type, listener,
                 "app_bundle", appBundle, "access_token", accessToken, "eseeid", eseeid);
+    }
+
+    /** Asks whether the order was paid through payType; the server answers unpaid until it was. */
+    public <T> long payOrder(String accessToken, String orderId, String payType, Type type,
+                             JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("cloud/order/pay", type, listener,
+                "access_token", accessToken, "order_id", orderId, "pay_type", payType);
     }
 }
