@@ -31,6 +31,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.http.http.response.JAResultListener;
 import com.dalvafen.http.pojo.user.LoginUserInfo;
+import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.utils.RegularUtil;
 
 import java.io.IOException;
@@ -79,6 +80,7 @@ public class InputNewPasswordActivity extends BaseActivity {
         // Null when the launching intent carries no such extra; it is passed on unchanged to the
         // request.
         oldPwdStr = getIntent().getStringExtra("oldPwdStr");
+        mAccessToken = UserCache.getInstance().getAccessToken();
         mNewPwdIv.setImageResource(HIDE_IMG);
         mNewPwdEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
         // Moves the cursor to the end after masking.
