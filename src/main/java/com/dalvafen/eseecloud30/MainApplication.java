@@ -6,11 +6,13 @@ package com.dalvafen.eseecloud30;
 import android.app.Application;
 
 import com.bravora.commonutils.cache.UserCache;
+import com.bravora.modulesrc.SrcStringManager;
 
 public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
         UserCache.init(this);
+        SrcStringManager.init(this);
     }
 }
