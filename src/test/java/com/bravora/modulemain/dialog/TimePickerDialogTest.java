@@ -1,9 +1,11 @@
 package com.bravora.modulemain.dialog;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -33,12 +35,15 @@ public class TimePickerDialogTest {
             }
         });
         dialog.show();
+        // Attaches the window, so that the debounced clicks re-enable themselves through the looper.
+        shadowOf(Looper.getMainLooper()).idle();
         dialog.setHour(7);
         dialog.setMinute(30);
 
         TextPickerView minutes = dialog.findViewById(R.id.dialog_min_tpv);
         drag(minutes, -2 * minutes.getItemHeight());
         dialog.findViewById(R.id.dialog_confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertArrayEquals(new int[]{7, 32, 0}, picked);
         assertFalse(dialog.isShowing());
