@@ -7,6 +7,7 @@ import android.app.Application;
 
 import com.bravora.commonutils.cache.UserCache;
 import com.dalvafen.http.manager.ThumbManager;
+import com.bravora.modulesrc.SrcStringManager;
 
 public class MainApplication extends Application {
     @Override
@@ -14,5 +15,6 @@ public class MainApplication extends Application {
         super.onCreate();
         UserCache.init(this);
         ThumbManager.init(this);
+        SrcStringManager.init(this);
     }
 }
