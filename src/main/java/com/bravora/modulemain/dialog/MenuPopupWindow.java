@@ -84,14 +84,13 @@ public class MenuPopupWindow {
         addDeviceTv.setText(mContext.getResources().getString(SrcStringManager.SRC_add));
         scanTv.setText(mContext.getResources().getString(SrcStringManager.SRC_addDevice_scan_once));
         smartLinkTv.setText(mContext.getResources().getString(SrcStringManager.SRC_adddevice_smartlink));
-        // This hide is replaced straight after by initODM, which sets the add row from
-        // MainActivity.isSupportAdd.
-        if (APIDataHelper.isItemODMAdd) {
-            addDeviceLl.setVisibility(View.GONE);
-        }
         // Row visibility follows the MainActivity support flags; a hidden row takes no space, so
         // the menu shrinks to fit.
         initODM();
+        // An ODM build's device list offers its own add rows, so the menu drops its add row.
+        if (APIDataHelper.isItemODMAdd) {
+            addDeviceLl.setVisibility(View.GONE);
+        }
         // A background drawable is set so that outside touches and the back key can dismiss the
         // window.
         mWindow.setBackgroundDrawable(new BitmapDrawable());

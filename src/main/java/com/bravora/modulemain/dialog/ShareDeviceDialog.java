@@ -76,6 +76,7 @@ public class ShareDeviceDialog extends CommonDialog {
                 if (mBitmap != null && !mBitmap.isRecycled()) {
                     mBitmap.recycle();
                 }
+                mBitmap = null;
             }
         });
     }
@@ -113,6 +114,7 @@ public class ShareDeviceDialog extends CommonDialog {
     }
 
     public void update(ShareQRCodeInfo result) {
+        isForever = false;
         timeText = mContext.getResources().getString(SrcStringManager.SRC_plural);
         try {
             // This overload always uses a 300 second lifetime, whatever the result holds.
@@ -122,10 +124,8 @@ public class ShareDeviceDialog extends CommonDialog {
             e.printStackTrace();
         }
 
-        // Setting the text view here needs onCreate to have bound it, so call this after the
-        // dialog is created.
-        dialogTimeTv.setText(mContext.getString(SrcStringManager.SRC_addDevice_share_vailidTime) + ": " + timeText);
-        dialogTimeTv.setTextColor(mContext.getResources().getColor(R.color.src_text_c2));
+        // show() puts the text in place.
+        timeText = mContext.getString(SrcStringManager.SRC_addDevice_share_vailidTime) + ": " + timeText;
         mBitmap = EncodingUtil.createQRCodeImage(result.getUrl());
     }
 
@@ -134,8 +134,8 @@ public class ShareDeviceDialog extends CommonDialog {
      */
     public void update(ShareQRCodeInfo result, boolean forever, long overTime) {
         timeText = mContext.getResources().getString(SrcStringManager.SRC_plural);
+        isForever = forever;
         if (forever) {
-            isForever = true;
             // Forever shares show only the "always effective" text, without the validity prefix.
             timeText = mContext.getResources().getString(SrcStringManager.SRC_devicelist_share_equipment_Always_effective);
         } else {

@@ -93,16 +93,18 @@ public class ShareSettingTimePickerDialog extends CommonDialog {
 
     @OnClick(R2.id.dialog_confirm_btn)
     void onClickConfirm(View view) {
-        // Confirm neither calls the listener nor dismisses the dialog.
         if (mListener != null){
+            mListener.onDateSelected(Integer.parseInt(yearTpv.getSelectText()),
+                    Integer.parseInt(monthTpv.getSelectText()), Integer.parseInt(dayTpv.getSelectText()));
         }
+        dismiss();
     }
 
 
 
 
     public interface OnDateSelectListener{
-        void onDateSelected();
+        void onDateSelected(int year, int month, int day);
     }
 
     public void setDateSelectListener(OnDateSelectListener listener){
