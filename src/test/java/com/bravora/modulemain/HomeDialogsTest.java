@@ -82,6 +82,7 @@ public class HomeDialogsTest {
             }
         });
         dialog.show();
+        ShadowLooper.idleMainLooper();
         dialog.findViewById(R.id.dialog_confirm_btn).performClick();
         ShadowLooper.idleMainLooper();
         assertArrayEquals(new int[]{2027, 2, 28}, date);
