@@ -5,12 +5,18 @@ package com.dalvafen.eseecloud30;
 
 import android.app.Application;
 
+import com.bravora.commonutils.cache.HabitCache;
 import com.bravora.commonutils.cache.UserCache;
+import com.bravora.commonutils.helper.ApplicationHelper;
+import com.bravora.commonutils.odm.JAODMManager;
 
 public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
         UserCache.init(this);
+        HabitCache.init(this);
+        ApplicationHelper.init(this);
+        JAODMManager.init(this);
     }
 }

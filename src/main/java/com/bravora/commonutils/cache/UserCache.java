@@ -1,5 +1,6 @@
 /*
- * The signed-in user's data, kept in the "user_cache" preferences.
+ * The signed-in user's data, kept in the "user_cache" preferences: sign-in writes the access token,
+ * the screens read it for their server calls.
  */
 package com.bravora.commonutils.cache;
 
@@ -9,6 +10,8 @@ import android.content.SharedPreferences;
 public class UserCache {
     public static final String PREFS_NAME = "user_cache";
     public static final String KEY_FCM_PUSH_REGISTER_ID = "fcm_push_register_id";
+    private static final String KEY_ACCESS_TOKEN = "access_token";
+    private static final String KEY_BIND_MOBILE = "bind_mobile";
 
     private static UserCache sInstance;
 
@@ -29,5 +32,18 @@ public class UserCache {
 
     public String getFCMPushRegisterID() {
         return mPreferences.getString(KEY_FCM_PUSH_REGISTER_ID, "");
+    }
+
+    public String getAccessToken() {
+        return mPreferences.getString(KEY_ACCESS_TOKEN, "");
+    }
+
+    public void setAccessToken(String accessToken) {
+        mPreferences.edit().putString(KEY_ACCESS_TOKEN, accessToken).apply();
+    }
+
+    /** Records the phone number that the account has just been bound to. */
+    public void setBindMobile(String mobile) {
+        mPreferences.edit().putString(KEY_BIND_MOBILE, mobile).apply();
     }
 }
