@@ -5,9 +5,12 @@ package com.dalvafen.eseecloud30;
 
 import android.app.Application;
 
+import com.bravora.commonutils.cache.HabitCache;
 import com.bravora.commonutils.cache.UserCache;
 import com.dalvafen.http.manager.ThumbManager;
 import com.bravora.modulesrc.SrcStringManager;
+import com.bravora.commonutils.helper.ApplicationHelper;
+import com.bravora.commonutils.odm.JAODMManager;
 
 public class MainApplication extends Application {
     @Override
@@ -16,5 +19,8 @@ public class MainApplication extends Application {
         UserCache.init(this);
         ThumbManager.init(this);
         SrcStringManager.init(this);
+        HabitCache.init(this);
+        ApplicationHelper.init(this);
+        JAODMManager.init(this);
     }
 }
