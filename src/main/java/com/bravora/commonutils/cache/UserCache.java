@@ -1,6 +1,6 @@
 /*
  * The signed-in user's data, kept in the "user_cache" preferences: sign-in writes the access token,
- * the screens read it for their server calls.
+ * the screens read it for their server calls; the home screen shows the user name and sign-in time.
  */
 package com.bravora.commonutils.cache;
 
@@ -12,6 +12,8 @@ public class UserCache {
     public static final String KEY_FCM_PUSH_REGISTER_ID = "fcm_push_register_id";
     private static final String KEY_ACCESS_TOKEN = "access_token";
     private static final String KEY_BIND_MOBILE = "bind_mobile";
+    private static final String KEY_USER_NAME = "user_name";
+    private static final String KEY_LAST_LOGIN_TIME = "last_login_time";
 
     private static UserCache sInstance;
 
@@ -45,5 +47,22 @@ public class UserCache {
     /** Records the phone number that the account has just been bound to. */
     public void setBindMobile(String mobile) {
         mPreferences.edit().putString(KEY_BIND_MOBILE, mobile).apply();
+    }
+
+    public String getUserName() {
+        return mPreferences.getString(KEY_USER_NAME, "");
+    }
+
+    public void setUserName(String userName) {
+        mPreferences.edit().putString(KEY_USER_NAME, userName).apply();
+    }
+
+    /** The time of the last sign-in, in milliseconds. */
+    public long getLastLoginTime() {
+        return mPreferences.getLong(KEY_LAST_LOGIN_TIME, 0);
+    }
+
+    public void setLastLoginTime(long time) {
+        mPreferences.edit().putLong(KEY_LAST_LOGIN_TIME, time).apply();
     }
 }

@@ -1,0 +1,126 @@
+package com.bravora.modulemain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bravora.commonutils.cache.UserCache;
+import com.bravora.modulemain.activity.MainActivity;
+import com.bravora.modulemain.activity.share.DeviceShareActivity;
+import com.bravora.modulemain.helper.APIDataHelper;
+import com.bravora.modulemain.fragment.DeviceListFragment;
+import com.dalvafen.cloudserver.CloudServer;
+import com.dalvafen.http.api.OpenAPIManager;
+import com.dalvafen.http.http.JAHttpManager;
+import com.dalvafen.http.http.response.JAResultListener;
+import com.dalvafen.http.pojo.user.LoginUserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    private CloudServer mServer;
+
+    @Before
+    public void signIn() throws Exception {
+        mServer = CloudServer.start();
+        System.setProperty(JAHttpManager.BASE_URL_PROPERTY, mServer.getBaseUrl());
+        OpenAPIManager.getInstance().getUserController().login(CloudServer.ACCOUNT, CloudServer.PASSWORD,
+                LoginUserInfo.class, new JAResultListener<Integer, LoginUserInfo>() {
+                    @Override
+                    public void onResultBack(Integer code, LoginUserInfo result, IOException e) {
+                        UserCache.getInstance().setAccessToken(result.getAccess_token());
+                    }
+                });
+        waitForServer();
+    }
+
+    @After
+    public void stop() {
+        mServer.stop();
+    }
+
+    private static void waitForServer() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String names(RecyclerView list) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.item_name_tv);
+            if (name != null) names.append(name.getText()).append(';');
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void homeListsTheAccountsDevicesInTheChosenLayout() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForServer();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals("Front door;Shop NVR;", names(list));
+        assertNotNull(list.getChildAt(0).findViewById(R.id.item_thumb_iv));
+        assertEquals(null, list.getChildAt(1).findViewById(R.id.item_thumb_iv));
+
+        activity.findViewById(R.id.common_title_home_fl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_grid_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("Front door;Shop NVR;", names(list));
+    }
+
+    @Test
+    public void odmBuildDropsTheMenusAddRow() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        APIDataHelper.isItemODMAdd = true;
+        try {
+            activity.findViewById(R.id.common_title_right2_fl).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            APIDataHelper.isItemODMAdd = false;
+        }
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, menu.findViewById(R.id.add_device_ll).getVisibility());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.scan_ll).getVisibility());
+    }
+
+    @Test
+    public void shareShowsTheServersCodeAsQrWithItsValidity() throws Exception {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), DeviceShareActivity.class)
+                .putExtra(DeviceListFragment.KEY_ESEE_ID, "100000001");
+        DeviceShareActivity activity = Robolectric.buildActivity(DeviceShareActivity.class, intent).setup().get();
+        activity.findViewById(R.id.share_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForServer();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ImageView qr = dialog.findViewById(R.id.dialog_qr_iv);
+        assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+        String time = ((TextView) dialog.findViewById(R.id.dialog_time_tv)).getText().toString();
+        assertTrue(time, time.startsWith(activity.getString(com.bravora.modulesrc.SrcStringManager.SRC_addDevice_share_vailidTime)));
+    }
+}
