@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity {
 
     @OnClick(R2.id.common_title_right2_fl)
     void onClickAdd(View view) {
-        MenuPopupWindow window = new MenuPopupWindow(this, mAddTitleBarRightFl);
+        MenuPopupWindow window = new MenuPopupWindow(this, mAddTitleBarRight2Fl);
         window.setOnMenuClickListener(new MenuPopupWindow.OnMenuClickListener() {
             @Override
             public void onMenuClicked(int item) {
