@@ -6,15 +6,15 @@ package com.dalvafen.eseecloud30;
 import android.app.Application;
 
 import com.bravora.commonutils.cache.UserCache;
-import com.bravora.modulesrc.SrcStringManager;
 import com.dalvafen.http.manager.ThumbManager;
+import com.bravora.modulesrc.SrcStringManager;
 
 public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
         UserCache.init(this);
-        SrcStringManager.init(this);
         ThumbManager.init(this);
+        SrcStringManager.init(this);
     }
 }
