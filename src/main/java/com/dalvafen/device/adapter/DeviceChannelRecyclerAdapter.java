@@ -65,10 +65,10 @@ public class DeviceChannelRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     public class ChannelItemHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.mipmap.icon_alarm_capture)
+        @BindView(R.id.content_tv)
         TextView contentTv;
 
-        @BindView(com.generalcomp.puyun.R.mipmap.icon_download)
+        @BindView(R.id.img_iv)
         ImageView imgIv;
 
         public ChannelItemHolder(View itemView) {

@@ -109,8 +109,7 @@ public class DeviceScanRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             viewHolder.contentTv.setTextColor(mContext.getResources().getColor(R.color.common_utils_black_20_transparent));
         }
 
-        // Check mode sets the check icon here, but the wired check below sets the icon again and
-        // may hide it.
+        // Check mode shows the check icon in place of the wired icon.
         if (mCheckEnabled) {
             viewHolder.nextIv.setVisibility(View.INVISIBLE);
             viewHolder.iconIv.setImageResource(data.isChecked() ? R.mipmap.icon_profile_elect : R.mipmap.icon_profile_choose_2);
@@ -126,8 +125,11 @@ public class DeviceScanRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             viewHolder.content2Tv.setVisibility(View.GONE);
         }
-        // Only wired devices (value 1) keep an icon, and it is the full-strength Wi-Fi picture.
-        if (data.getWired() == 1) {
+        // Outside check mode only wired devices (value 1) keep an icon, and it is the
+        // full-strength Wi-Fi picture.
+        if (mCheckEnabled) {
+            viewHolder.iconIv.setVisibility(View.VISIBLE);
+        } else if (data.getWired() == 1) {
             viewHolder.iconIv.setVisibility(View.VISIBLE);
             viewHolder.iconIv.setImageResource(WIFI_IMG_LIST[2]);
 
@@ -243,8 +245,7 @@ public class DeviceScanRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         /**
-         * Positions are read from lanList first; the BT and Wi-Fi checks below compare the same
-         * position against each list's own size.
+         * Positions run through lanList first, then btList, then wifiList.
          */
         private Object get(int index) {
             if (index < 0 || index >= size()) {
@@ -253,8 +254,9 @@ public class DeviceScanRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             if (index < lanList.size()) {
                 return lanList.get(index);
             }
-            // Example with 2 LAN, 1 BT and 2 Wi-Fi: positions 0 and 1 are LAN, and position 2
-            // fails this test, giving wifiIndex 1.
+            // Example with 2 LAN, 1 BT and 2 Wi-Fi: positions 0 and 1 are LAN, position 2 is the
+            // BT row and positions 3 and 4 are Wi-Fi rows 0 and 1.
+            index -= lanList.size();
             if (index < btList.size()) {
                 return btList.get(index);
             }
@@ -392,19 +394,19 @@ public class DeviceScanRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         /**
          * Holds the list row views, bound through the generated binding class.
          */
-        @BindView(R.mipmap.icon_gw_update_check_pre)
+        @BindView(R.id.item_rl)
         RelativeLayout itemRl;
 
-        @BindView(R.mipmap.icon_doorbell_voice_open)
+        @BindView(R.id.icon_iv)
         ImageView iconIv;
 
-        @BindView(R.mipmap.icon_alarm_capture)
+        @BindView(R.id.content_tv)
         TextView contentTv;
 
-        @BindView(R.mipmap.icon_adddevice_suit)
+        @BindView(R.id.content2_tv)
         TextView content2Tv;
 
-        @BindView(R.mipmap.icon_login_no)
+        @BindView(R.id.next_iv)
         ImageView nextIv;
 
         public DeviceItemHolder(View itemView) {

@@ -83,7 +83,7 @@ public class DeviceTypeBottomRecyclerAdapter extends RecyclerView.Adapter<Device
 
     class BottomViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.mipmap.icon_setting_tip_up)
+        @BindView(R.id.type_tv)
         TextView typeTv;
 
         public BottomViewHolder(View itemView) {

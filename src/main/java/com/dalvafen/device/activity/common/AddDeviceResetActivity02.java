@@ -127,9 +127,9 @@ public class AddDeviceResetActivity02 extends BaseActivity {
             nextClass = AddCommonDeviceActivity.class;
         }
         if (nextClass != null) {
-            // This intent carries no INTENT_DEVICE_TYPE extra, unlike the one started from the
-            // guide's yes button.
-            startActivity(new Intent(this, nextClass));
+            Intent intent = new Intent(this, nextClass);
+            intent.putExtra(AddDeviceTypeActivity.INTENT_DEVICE_TYPE, mTypeInfo);
+            startActivity(intent);
         }
         // The screen finishes whether or not another activity was started.
         finish();

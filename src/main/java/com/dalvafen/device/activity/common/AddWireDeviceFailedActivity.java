@@ -38,19 +38,19 @@ public class AddWireDeviceFailedActivity extends DeviceTaskActivity {
      */
     private final static int RES_SETUP_FAILED = R.mipmap.device_icon_add_failed_2;
     private final static int RES_CONNECT_FAILED = R.mipmap.device_icon_add_failed;
-    @BindView(R.mipmap.icon_add_touch_screen_nvr)
+    @BindView(R.id.common_title_tv)
     TextView mCommonTitleTv;
-    @BindView(R.mipmap.icon_add_sign_offline)
+    @BindView(R.id.common_title_right_tv)
     TextView mCommonTitleRightTv;
-    @BindView(R.mipmap.icon_add_sign_connection)
+    @BindView(R.id.common_title_right_fl)
     FrameLayout mCommonTitleRightFl;
-    @BindView(R.mipmap.icon_cloud_horizontal_video_pre)
+    @BindView(R.id.error_iv)
     ImageView mErrorIv;
-    @BindView(R.mipmap.icon_preview_channel_6)
+    @BindView(R.id.prompt_tv)
     TextView mPromptTv;
-    @BindView(R.mipmap.icon_cloud_horizontal_voice_off)
+    @BindView(R.id.error_tv)
     TextView mErrorTv;
-    @BindView(R.mipmap.icon_cloud_horizontal_video)
+    @BindView(R.id.error_code_tv)
     TextView mErrorCodeTv;
 
     @Override
@@ -195,7 +195,7 @@ public class AddWireDeviceFailedActivity extends DeviceTaskActivity {
     }
 
 
-    @OnClick(2131492941)
+    @OnClick(R.id.common_title_right_fl)
     public void onRetryClicked() {
         // RESULT_OK without data only tells the caller to retry. The caller still holds the setup
         // info.

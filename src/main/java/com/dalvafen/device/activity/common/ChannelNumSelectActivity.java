@@ -33,9 +33,9 @@ public class ChannelNumSelectActivity extends BaseActivity implements DeviceChan
      * The same key is used for the value passed in and for the value handed back.
      */
     public static final String INTENT_CHANNEL = "intent_channel";
-    @BindView(R.mipmap.icon_add_touch_screen_nvr)
+    @BindView(R.id.common_title_tv)
     TextView mCommonTitleTv;
-    @BindView(R.mipmap.icon_loading)
+    @BindView(R.id.channel_rv)
     JARecyclerView mRecyclerView;
 
     private String mCurrentChannel;

@@ -59,16 +59,16 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
 
     private static final int REQUEST_SETUP_FAILED = 0x80;
 
-    @BindView(R2.id.task_connect_common_title_tv)
+    @BindView(R2.id.common_title_tv)
     TextView mCommonTitleTv;
-    @BindView(R2.id.task_connect_prompt1_tv)
+    @BindView(R2.id.prompt1_tv)
     TextView mPrompt1Tv;
-    @BindView(R2.id.task_connect_prompt2_tv)
+    @BindView(R2.id.prompt2_tv)
     TextView mPrompt2Tv;
-    @BindView(R2.id.task_connect_prompt3_tv)
+    @BindView(R2.id.prompt3_tv)
     TextView mPrompt3Tv;
     @Nullable
-    @BindView(R2.id.task_connect_progress_cp)
+    @BindView(R2.id.progress_cp)
     CircleProgressBar mProgressCp;
 
     private InputAlertDialog mInputDialog;
@@ -179,7 +179,7 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
         }, 1500);
     }
 
-    @OnClick(R2.id.task_connect_btn_prompt_link_tv)
+    @OnClick(R2.id.prompt3_tv)
     public void onPromptClicked() {
         showExitDialog();
     }

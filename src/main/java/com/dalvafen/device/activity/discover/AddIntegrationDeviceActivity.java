@@ -50,28 +50,28 @@ import java.util.List;
 public class AddIntegrationDeviceActivity extends AddCommonDeviceActivity implements InputAlertDialog.OnDialogClickedListener {
     private static final String TAG = AddIDDeviceActivity.class.getSimpleName();
 
-    @BindView(R.mipmap.equipment_tip_3)
+    @BindView(R.id.bottom_layout)
     LinearLayout mBottomLayout;
 
-    @BindView(R.mipmap.gateway)
+    @BindView(R.id.bottom_layout_item)
     TextView mBottomLayoutItem;
 
-    @BindView(R.mipmap.icon_login_google)
+    @BindView(R.id.msg_fl_tip)
     LinearLayout mMsgFlTip;
 
-    @BindView(com.bravora.modulesrc.R.mipmap.icon_login_hide)
+    @BindView(R.id.msg_fl_tip_tv)
     TextView mMsgFlTipTv;
 
-    @BindView(R.mipmap.icon_login_delete)
+    @BindView(R.id.msg_fl_help_tv)
     TextView mMsgFlHelpTv;
 
-    @BindView(R.mipmap.icon_preview_cut_pre)
+    @BindView(R.id.retry_scan_tv)
     TextView mRetryScanTv;
 
-    @BindView(R.mipmap.icon_login_circle_shadow)
+    @BindView(R.id.msg_fl_failed)
     LinearLayout mMsgFlFailed;
 
-    @BindView(R.mipmap.icon_clear_enter)
+    @BindView(R.id.divider_linear)
     View mDividerLinear;
 
     /**
@@ -261,7 +261,7 @@ public class AddIntegrationDeviceActivity extends AddCommonDeviceActivity implem
         startActivity(new Intent(this, AddIDDeviceActivity.class));
     }
 
-    @OnClick(R.mipmap.icon_preview_cut_pre)
+    @OnClick(R.id.retry_scan_tv)
     public void clickRetryScan(View view) {
         mShowSearchLayout = true;
         execTask();

@@ -36,9 +36,9 @@ import java.util.List;
 @Route("com.dalvafen.device.activity.discover.AddLanDeviceActivity")
 public class AddLanDeviceActivity extends AddGatewayDeviceActivity {
 
-    @BindView(R.mipmap.icon_add_sign_connection)
+    @BindView(R.id.common_title_right_fl)
     FrameLayout mCommonTitleRightFl;
-    @BindView(R.mipmap.icon_add_sign_offline)
+    @BindView(R.id.common_title_right_tv)
     TextView mCommonTitleRightTv;
 
     private BaseTask mListTask;
