@@ -19,10 +19,6 @@ public class BaseActivity extends CommonActivity {
         }
     }
 
-    protected String getSourceString(int resId) {
-        return getResources().getString(resId);
-    }
-
     /** The title bar's back button closes the screen. */
     protected void bindFinish() {
         View back = findViewById(R.id.common_title_back_fl);
