@@ -7,6 +7,8 @@
  * - "ja_result_remote_data": "ja_key_remote_device" = connect key, "ja_key_remote_message" = JSON.
  * A test or the start sets a camera up: add(context, key, user, password, version), then
  * addChannel(model, version) for each channel and setTFCard(status, totalMB, leaveMB).
+ * The settings the app sets remotely (time zone, schedules, masks, channel names, ...) are kept as
+ * the JSON members it sent, laid over the camera's "IPCam" in each answer; a reset clears them.
  */
 package com.app.jagles;
 
@@ -18,6 +20,9 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.app.jagles.pojo.RemoteInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,6 +53,7 @@ public class StandInCamera {
     private String mWifiSsid;
     private String mWifiPassword;
     private String mUlinkToken;
+    private JsonObject mSettings = new JsonObject();
 
     private StandInCamera(String connectKey, String user, String password, String version) {
         mConnectKey = connectKey;
@@ -85,6 +91,29 @@ public class StandInCamera {
             mCardLeave = mCardTotal;
         }
         return new RemoteInfo(mVersion, new RemoteInfo.TfcardManager(mCardStatus, mCardTotal, mCardLeave), mChannels);
+    }
+
+    /** The answer to a remote get: getRemoteInfo() as JSON with the settings set laid over "IPCam". */
+    public synchronized String getRemoteJson() {
+        JsonObject info = new Gson().toJsonTree(getRemoteInfo()).getAsJsonObject();
+        JsonObject ipCam = info.getAsJsonObject("IPCam");
+        for (String key : mSettings.keySet()) {
+            ipCam.add(key, mSettings.get(key));
+        }
+        return info.toString();
+    }
+
+    /** Keeps each member of a JSON object of settings, replacing the one held under its name. */
+    public synchronized void applySettings(String json) {
+        JsonObject settings = new JsonParser().parse(json).getAsJsonObject();
+        for (String key : settings.keySet()) {
+            mSettings.add(key, settings.get(key));
+        }
+    }
+
+    /** Back to the factory state: every setting the app made is gone. */
+    public synchronized void reset() {
+        mSettings = new JsonObject();
     }
 
     /** Starts formatting a card that is there; the card is empty and "ok" after FORMAT_MILLIS. */

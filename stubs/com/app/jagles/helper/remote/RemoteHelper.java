@@ -3,22 +3,40 @@
  * each call connects to the stand-in camera under connectKey with the login given (reported on
  * "ja_result_connect") and returns at once; the camera answers on "ja_result_remote_data". A get
  * answers the camera's RemoteInfo as JSON (it holds "Version"); a set answers OPTION_SUCCESS.
+ * setRemoteInfo's param is a JSON object of the "IPCam" settings to change.
  */
 package com.app.jagles.helper.remote;
 
 import com.app.jagles.StandInCamera;
-import com.google.gson.Gson;
 
 public class RemoteHelper {
     /** The reply to a set that the camera took. */
     public static final String OPTION_SUCCESS = "{\"option\":\"success\"}";
 
-    private static final Gson GSON = new Gson();
-
     public static void getTFCardInfo(String connectKey, int channel, String param, String user, String pwd) {
         StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
         if (camera != null) {
-            camera.reply(GSON.toJson(camera.getRemoteInfo()));
+            camera.reply(camera.getRemoteJson());
+        }
+    }
+
+    public static void getRemoteInfo(String connectKey, int channel, String param, String user, String pwd) {
+        getTFCardInfo(connectKey, channel, param, user, pwd);
+    }
+
+    public static void setRemoteInfo(String connectKey, int channel, String param, String user, String pwd) {
+        StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
+        if (camera != null) {
+            camera.applySettings(param);
+            camera.reply(OPTION_SUCCESS);
+        }
+    }
+
+    public static void setDeviceReset(String connectKey, int channel, String param, String user, String pwd) {
+        StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
+        if (camera != null) {
+            camera.reset();
+            camera.reply(OPTION_SUCCESS);
         }
     }
 

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.bravora.commonutils.weight.JARecyclerView;
 import com.bravora.modulemain.R;
+import com.bravora.modulemain.R2;
 import com.bravora.modulemain.decoration.SettingItemDecoration;
 import com.bravora.modulesrc.SrcStringManager;
 

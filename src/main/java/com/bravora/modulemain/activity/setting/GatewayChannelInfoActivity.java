@@ -165,9 +165,7 @@ public class GatewayChannelInfoActivity extends BaseActivity implements SettingI
 
     @Override
     public void onBackPressed() {
-        // super finishes with no result set yet; the setResult in onClickBack then comes after
-        // finish() was already called.
-        super.onBackPressed();
+        // onClickBack sets the result before it finishes, and keeps the screen open on a bad name.
         onClickBack();
     }
 

@@ -167,6 +167,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
 
         if (mReceive != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceive);
+            unregisterReceiver(mReceive);
         }
         super.onDestroy();
     }
@@ -181,6 +182,8 @@ public class TFCardSettingActivity extends BaseSettingActivity
         filter.addAction("ja_result_remote_data");
         filter.addAction("ja_result_connect");
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceive, filter);
+        // Network changes are system broadcasts, which never travel through LocalBroadcastManager.
+        registerReceiver(mReceive, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         mData = new ArrayList<>();
     }
