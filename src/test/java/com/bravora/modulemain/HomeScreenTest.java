@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,8 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -49,6 +53,8 @@ public class HomeScreenTest {
                     @Override
                     public void onResultBack(Integer code, LoginUserInfo result, IOException e) {
                         UserCache.getInstance().setAccessToken(result.getAccess_token());
+                        UserCache.getInstance().setUserName(CloudServer.ACCOUNT);
+                        UserCache.getInstance().setLastLoginTime(System.currentTimeMillis());
                     }
                 });
         waitForServer();
@@ -94,8 +100,17 @@ public class HomeScreenTest {
         assertEquals("Front door;Shop NVR;", names(list));
     }
 
+    /** The screen a route key opened, or, while its module's table is not in the build, the key Router reports. */
+    private static String lastRoute(MainActivity activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        if (started != null) return started.getComponent().getClassName();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Router");
+        String message = logs.get(logs.size() - 1).msg;
+        return message.substring(message.lastIndexOf(' ') + 1);
+    }
+
     @Test
-    public void odmBuildDropsTheMenusAddRow() throws Exception {
+    public void plusMenuDropsTheOdmAddRowAndOpensTheScanScreen() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         APIDataHelper.isItemODMAdd = true;
         try {
@@ -107,11 +122,36 @@ public class HomeScreenTest {
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.GONE, menu.findViewById(R.id.add_device_ll).getVisibility());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.scan_ll).getVisibility());
+        menu.findViewById(R.id.scan_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.dalvafen.device.activity.scan.CodeScanActivity", lastRoute(activity));
+    }
+
+    @Test
+    public void storeTabLoadsTheStorePageAndTheTitleReloadsIt() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.store_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = activity.findViewById(R.id.main_fragment_store_webview);
+        assertEquals("http://localhost/store", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.common_title_store_fl).getVisibility());
+        activity.findViewById(R.id.common_title_refresh_fl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+    }
+
+    @Test
+    public void personCentreShowsTheSignedInUser() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.main_person_center_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CloudServer.ACCOUNT, ((TextView) activity.findViewById(R.id.user_name_tv)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.user_last_date_tv)).getText().length() > 0);
     }
 
     @Test
     public void shareShowsTheServersCodeAsQrWithItsValidity() throws Exception {
-        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), DeviceShareActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceShareActivity.class)
                 .putExtra(DeviceListFragment.KEY_ESEE_ID, "100000001");
         DeviceShareActivity activity = Robolectric.buildActivity(DeviceShareActivity.class, intent).setup().get();
         activity.findViewById(R.id.share_btn).performClick();
