@@ -116,6 +116,8 @@ public class MainActivity extends BaseActivity {
         mTitleHomeIv.setImageResource(R.drawable.main_shape_home);
         mTitleMessageIv.setImageResource(R.drawable.main_shape_message);
         mTitleAddIv.setImageResource(R.drawable.main_shape_add);
+        // The "+" sits in right2; the right text action has nothing to show here.
+        mAddTitleBarRightFl.setVisibility(View.GONE);
 
         mDeviceListFragment = new DeviceListFragment();
         final Fragment[] pages = {mDeviceListFragment, new DemoCenterFragment(), new StoreFragment(),
@@ -143,7 +145,6 @@ public class MainActivity extends BaseActivity {
         mDeviceSWLl.setVisibility(device ? View.VISIBLE : View.GONE);
         mTitleHomeFl.setVisibility(device ? View.VISIBLE : View.GONE);
         mTitleMessageFl.setVisibility(device ? View.VISIBLE : View.GONE);
-        mAddTitleBarRightFl.setVisibility(device ? View.VISIBLE : View.GONE);
         mAddTitleBarRight2Fl.setVisibility(device ? View.VISIBLE : View.GONE);
         mTitleStoreFl.setVisibility(page == PAGE_STORE ? View.VISIBLE : View.GONE);
         TextView[] texts = {mDeviceTv, mDemosCenterTv, mStoreTv, mPersonCenterTv};
