@@ -100,6 +100,23 @@ public class HomeScreenTest {
         assertEquals("Front door;Shop NVR;", names(list));
     }
 
+    @Test
+    public void deviceMenuDeletesTheDeviceOnTheServer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForServer();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.getChildAt(1).findViewById(R.id.item_more_fl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.smart_link_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn).performClick();
+        waitForServer();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("Front door;", names(list));
+    }
+
     /** The screen a route key opened, or, while its module's table is not in the build, the key Router reports. */
     private static String lastRoute(MainActivity activity) {
         Intent started = shadowOf(activity).getNextStartedActivity();
