@@ -20,11 +20,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.app.jagles.pojo.CameraInfo;
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.dialog.AlertDialog;
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.adapter.DeviceRecyclerAdapter;
 import com.bravora.modulemain.base.BaseFragment;
+import com.bravora.modulemain.base.BaseSettingActivity;
 import com.bravora.modulemain.dialog.MenuDeviceWindow;
 import com.bravora.modulemain.dialog.SelectLayoutDialog;
 import com.chenenyu.router.Router;
@@ -37,6 +39,7 @@ import com.dalvafen.http.pojo.device.DeviceListInfo;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAdapter.OnItemClickListener {
@@ -136,7 +139,8 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
         switch (action) {
             case DeviceRecyclerAdapter.ACTION_PLAY:
                 String display = info.getCameralist().size() > 1 ? "NVRDisplayActivity" : "SingleDisplayActivity";
-                Router.build("com.bravora.modulemain.activity.display." + display).with(KEY_ESEE_ID, info.getEseeid()).go(mContext);
+                Router.build("com.bravora.modulemain.activity.display." + display)
+                        .with(BaseSettingActivity.BUNDLE_DEVICE_INFO, toCameraDevice(info)).go(mContext);
                 break;
             case DeviceRecyclerAdapter.ACTION_MORE:
                 showDeviceMenu(view, info);
@@ -157,7 +161,8 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
                 Router.build("com.bradelor.moduleperson.activity.cloud.CloudRecordActivity").with(KEY_ESEE_ID, info.getEseeid()).go(mContext);
                 break;
             case DeviceRecyclerAdapter.ACTION_SETTING:
-                Router.build("com.bravora.modulemain.activity.setting.SingleSettingActivity").with(KEY_ESEE_ID, info.getEseeid()).go(mContext);
+                Router.build("com.bravora.modulemain.activity.setting.SingleSettingActivity")
+                        .with(BaseSettingActivity.BUNDLE_DEVICE_INFO, toCameraDevice(info)).go(mContext);
                 break;
             case DeviceRecyclerAdapter.ACTION_ADD:
                 Router.build("com.dalvafen.device.activity.common.AddDeviceTypeActivity").go(mContext);
@@ -174,6 +179,18 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
         }
     }
 
+    /**
+     * The camera SDK's view of a listed device, which the live view and the settings take: the
+     * cloud id is the connect key, with the device module's default user and password.
+     */
+    private static com.app.jagles.pojo.DeviceInfo toCameraDevice(DeviceInfo info) {
+        List<CameraInfo> cameras = new ArrayList<>();
+        for (int i = 0; i < info.getCameralist().size(); i++) {
+            cameras.add(new CameraInfo(info.getNickname()));
+        }
+        return new com.app.jagles.pojo.DeviceInfo(info.getEseeid(), "admin", "", cameras);
+    }
+
     /** Photos/records, edit or delete of one device. */
     private void showDeviceMenu(View anchor, final DeviceInfo info) {
         MenuDeviceWindow window = new MenuDeviceWindow(mContext, anchor);
@@ -183,7 +200,8 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
                 if (item == MenuDeviceWindow.ITEM_PHOTO) {
                     Router.build("com.bradelor.moduleperson.activity.resource.nativeResourcesActivity").go(mContext);
                 } else if (item == MenuDeviceWindow.ITEM_EDITE) {
-                    Router.build("com.bravora.modulemain.activity.setting.SingleSettingActivity").with(KEY_ESEE_ID, info.getEseeid()).go(mContext);
+                    Router.build("com.bravora.modulemain.activity.setting.SingleSettingActivity")
+                        .with(BaseSettingActivity.BUNDLE_DEVICE_INFO, toCameraDevice(info)).go(mContext);
                 } else if (item == MenuDeviceWindow.ITEM_DEL) {
                     confirmDelete(info);
                 }
