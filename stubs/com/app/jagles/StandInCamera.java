@@ -7,6 +7,8 @@
  * - "ja_result_remote_data": "ja_key_remote_device" = connect key, "ja_key_remote_message" = JSON.
  * A test or the start sets a camera up: add(context, key, user, password, version), then
  * addChannel(model, version) for each channel and setTFCard(status, totalMB, leaveMB).
+ * The live-view commands it gets (play, PTZ, presets, talk, light, split...) are kept in order as
+ * text, "<channel> <command> [<value>]", for getCommands().
  */
 package com.app.jagles;
 
@@ -199,5 +201,21 @@ public class StandInCamera {
         if (context != null) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
+    }
+
+    private final List<String> mCommands = new ArrayList<>();
+
+    /** The camera held under connectKey, or null. */
+    public static synchronized StandInCamera get(String connectKey) {
+        return CAMERAS.get(connectKey);
+    }
+
+    /** Keeps a live-view command sent to a channel of the camera. */
+    public synchronized void command(int channel, String command) {
+        mCommands.add(channel + " " + command);
+    }
+
+    public synchronized List<String> getCommands() {
+        return new ArrayList<>(mCommands);
     }
 }

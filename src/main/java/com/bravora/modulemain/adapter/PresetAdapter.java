@@ -108,6 +108,9 @@ public class PresetAdapter extends RecyclerView.Adapter{
                     presetItemHolder.mCallPresetFl.setVisibility(View.VISIBLE);
                     String transfer = mContext.getResources().getString(SrcStringManager.SRC_person_setting_preview_transfer);
                     setText(presetItemHolder.mCallPresetTv, transfer);
+                } else {
+                    presetItemHolder.mDelPresetFl.setVisibility(View.GONE);
+                    presetItemHolder.mCallPresetFl.setVisibility(View.GONE);
                 }
                 presetItemHolder.mPresetTv.setText(presetItemInfo.getPresetName());
                 String picturePath = presetItemInfo.getImagePath();
