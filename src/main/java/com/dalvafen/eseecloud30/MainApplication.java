@@ -7,8 +7,8 @@ import android.app.Application;
 
 import com.bravora.commonutils.cache.HabitCache;
 import com.bravora.commonutils.cache.UserCache;
-import com.bravora.modulesrc.SrcStringManager;
 import com.dalvafen.http.manager.ThumbManager;
+import com.bravora.modulesrc.SrcStringManager;
 import com.bravora.commonutils.helper.ApplicationHelper;
 import com.bravora.commonutils.odm.JAODMManager;
 
@@ -17,8 +17,8 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         UserCache.init(this);
-        SrcStringManager.init(this);
         ThumbManager.init(this);
+        SrcStringManager.init(this);
         HabitCache.init(this);
         ApplicationHelper.init(this);
         JAODMManager.init(this);

@@ -13,7 +13,7 @@ public class CommonActivity extends AppCompatActivity {
     /** The configuration that the application loaded at start. */
     protected JAODMManager mODMManager = JAODMManager.mJAODMManager;
 
-    public String getSourceString(int resId) {
+    protected String getSourceString(int resId) {
         return getResources().getString(resId);
     }
 }
