@@ -3,8 +3,8 @@
  * the number's format and a 30-second resend gap, then asks the user controller to text a code; a
  * successful reply stores a token in mToken and starts the timer. Tapping confirm needs that token
  * and the typed code and sends both to phoneOperation; success saves the number in mUserCache and
- * finishes with RESULT_OK. Both network callbacks clear mHttpTag, hide the loading view, stop if
- * the activity is gone, and pass errors to handleError before deciding whether to toast.
+ * finishes with RESULT_OK. Both network callbacks clear mHttpTag, stop if the activity is gone,
+ * hide the loading view on the UI thread, and pass errors to handleError before deciding whether to toast.
  */
 package com.bradelor.moduleperson.activity.information;
 
@@ -95,7 +95,6 @@ public class BindMobileActivity extends BaseBindActivity {
             @Override
             public void onResultBack(final Integer resultCode, final ShareQRCodeInfo info, IOException exception) {
                 mHttpTag = 0;
-                dismissLoading();
                 // The callback may arrive after the screen is destroyed; nothing that touches
                 // views runs then.
                 if (isDestroyed()) {
@@ -106,6 +105,7 @@ public class BindMobileActivity extends BaseBindActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        dismissLoading();
                         if (resultCode == 1 && info != null) {
                             mToken = info.getToken();
                             startTimer();
@@ -144,13 +144,13 @@ public class BindMobileActivity extends BaseBindActivity {
                     @Override
                     public void onResultBack(final Integer resultCode, final BaseInfo info, IOException exception) {
                         mHttpTag = 0;
-                        dismissLoading();
                         if (isDestroyed()) {
                             return;
                         }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                dismissLoading();
                                 if (resultCode == 1) {
                                     // Reads the number from mAccountEdt at the moment of success.
                                     mUserCache.setBindMobile(mAccountEdt.getText().toString());
@@ -174,9 +174,8 @@ public class BindMobileActivity extends BaseBindActivity {
 
     /**
      * Maps a reply's error code to what the callers should show. A missing reply counts as 0,
-     * codes 3215, 3230 and 3217 show their own toast and are turned into 0, and any other code is
-     * returned unchanged for the caller to append. Because 0 still reaches the callers' error >= 0
-     * branch, those three codes are followed by the plain failure toast with no number.
+     * codes 3215, 3230 and 3217 show their own toast and are turned into -1 so that the callers
+     * show nothing more, and any other code is returned unchanged for the caller to append.
      */
     private int handleError(BaseInfo info) {
         int error = 0;
@@ -187,11 +186,11 @@ public class BindMobileActivity extends BaseBindActivity {
             case 3215:
             case 3230:
                 Toast.makeText(this, SrcStringManager.SRC_password_bindingFailed_phone, Toast.LENGTH_SHORT).show();
-                error = 0;
+                error = -1;
                 break;
             case 3217:
                 Toast.makeText(this, SrcStringManager.SRC_verify_code_error, Toast.LENGTH_SHORT).show();
-                error = 0;
+                error = -1;
                 break;
         }
         return error;

@@ -3,13 +3,15 @@
  * password boxes start masked with the hidden-eye icon, and each eye icon toggles its own box
  * between masked and plain text. Confirm runs a fixed chain of checks on both entries and stops at
  * the first failure with its own toast. Only when all checks pass does it call modifyPasswordByOld
- * with the stored token, the old password and the new one. The reply becomes a success or error
- * message posted to mHandler, and any error code is kept in mFailCode.
+ * with the signed-in user's token, the old password and the new one. The reply becomes a success
+ * or error message posted to mHandler, and any error code is kept in mFailCode: success finishes
+ * the screen with RESULT_OK, an error is toasted with its code.
  */
 package com.bradelor.moduleperson.activity.information;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -60,13 +62,17 @@ public class InputNewPasswordActivity extends BaseActivity {
     private String oldPwdStr;
     private int mFailCode;
     private String mAccessToken;
-    private static Handler mHandler = new Handler() {
+    private Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MODIFY_SUCCESS:
+                    Toast.makeText(InputNewPasswordActivity.this, R.string.person_password_changed, Toast.LENGTH_SHORT).show();
+                    setResult(RESULT_OK);
+                    finish();
                     break;
                 case MODIFY_ERROR:
+                    Toast.makeText(InputNewPasswordActivity.this, getString(R.string.person_password_change_failed, mFailCode), Toast.LENGTH_SHORT).show();
                     break;
             }
         }
@@ -113,17 +119,14 @@ public class InputNewPasswordActivity extends BaseActivity {
                             OpenAPIManager.getInstance().getUserController().modifyPasswordByOld(mAccessToken,oldPwdStr,newPwdStr,new TypeToken<LoginUserInfo>(){}.getType(),new JAResultListener<Integer,LoginUserInfo>() {
                                 @Override
                                 public void onResultBack(Integer resultCode, LoginUserInfo loginUserInfo, IOException exception) {
-                                    // Only result code 1 is acted on: a null body is read as
-                                    // success, while a body means the server sent an error code.
-                                    // Any other result code is ignored.
-                                    if (resultCode == 1) {
-                                        if (loginUserInfo == null) {
-                                            //修改成功
-                                            mHandler.sendEmptyMessage(MODIFY_SUCCESS);
-                                        } else {
-                                            mFailCode = loginUserInfo.getError();
-                                            mHandler.sendEmptyMessage(MODIFY_ERROR);
-                                        }
+                                    // Success is result code 1 with no body; a body or any other
+                                    // result code is a failure, reported with its error code.
+                                    if (resultCode == 1 && loginUserInfo == null) {
+                                        //修改成功
+                                        mHandler.sendEmptyMessage(MODIFY_SUCCESS);
+                                    } else {
+                                        mFailCode = loginUserInfo != null ? loginUserInfo.getError() : resultCode;
+                                        mHandler.sendEmptyMessage(MODIFY_ERROR);
                                     }
                                 }
                             });

@@ -53,7 +53,7 @@ public class InputNewPasswordActivity_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // castParam converts the generic clicked View to the ImageView the handler declares,
         // reporting the handler and argument position if it cannot.
-        target.onClickNewPwdHideOrShow(Utils.castParam(p0, "doClick", 0, "onClickNewPwdHideOrShow", 0));
+        target.onClickNewPwdHideOrShow(Utils.castParam(p0, "doClick", 0, "onClickNewPwdHideOrShow", 0, ImageView.class));
       }
     });
     target.mAgainPwdEt = Utils.findRequiredViewAsType(source, R.id.again_pwd_et, "field 'mAgainPwdEt'", EditText.class);
@@ -62,7 +62,7 @@ public class InputNewPasswordActivity_ViewBinding implements Unbinder {
     view1333.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickAgainPwdHideOrShow(Utils.castParam(p0, "doClick", 0, "onClickAgainPwdHideOrShow", 0));
+        target.onClickAgainPwdHideOrShow(Utils.castParam(p0, "doClick", 0, "onClickAgainPwdHideOrShow", 0, ImageView.class));
       }
     });
     view1484 = Utils.findRequiredView(source, R.id.cancel_set_pwd, "method 'onClickCancel'");
