@@ -2,10 +2,12 @@
  * Stand-in for the cloud server behind com.dalvafen.http, which can't be had here: a loopback HTTP
  * server (JDK HttpServer + Gson) on 127.0.0.1 and a free port that answers each operation the
  * client posts from what it holds in memory. It starts with one account (ACCOUNT / PASSWORD), its
- * two devices, one channel group and two cloud services; sign-in issues access tokens, the
+ * two devices, one channel group, two cloud services, the renewal goods and a few alarm messages
+ * of the last three days per device (each with a picture drawn on request, GET alarm/image/ID);
+ * sign-in issues access tokens, the
  * device, group and password operations change that state, the SMS codes it "texts" (written to
  * standard output) are what phone binding checks, and the share codes it issues are kept. Cloud
- * purchases answer unpaid: no payment service stands behind it. A refusal answers HTTP 400 with
+ * orders are kept and stay unpaid: no payment service stands behind them. A refusal answers HTTP 400 with
  * {"error": code}; an operation with nothing to tell answers an empty body.
  */
 package com.dalvafen.cloudserver;
@@ -54,8 +56,13 @@ public class CloudServer {
     private final Set<String> mTokens = new HashSet<>();
     private final JsonArray mDevices = new JsonArray();
     private final JsonArray mGroups = new JsonArray();
-    /** The cloud services, each bound to {eseeid, channel}. */
+    /** The cloud services, each {eseeid, channel, service id, goods, end time in ms}. */
     private final List<Object[]> mServices = new ArrayList<>();
+    /** What a service can be renewed for. */
+    private final JsonArray mGoods = new JsonArray();
+    private final Map<String, JsonObject> mOrders = new HashMap<>();
+    private final JsonArray mAlarms = new JsonArray();
+    private boolean mAlarmPush = true;
     /** SMS token to {phone, code}. */
     private final Map<String, String[]> mSmsCodes = new HashMap<>();
     /** Share code to {eseeid, expiry in ms (0: forever)}. */
@@ -63,13 +70,29 @@ public class CloudServer {
     private final JsonArray mLogs = new JsonArray();
     private long mNextCameraId = 1;
     private long mNextGroupId = 1;
+    private long mNextOrderId = 1;
+    private static final long DAY = 24 * 3600 * 1000L;
 
     private CloudServer() throws IOException {
         addDevice("100000001", "Front door", 1);
         addDevice("100000002", "Shop NVR", 4);
         addGroup("Entrances", ids(1L, 2L));
-        mServices.add(new Object[]{"100000001", 0});
-        mServices.add(new Object[]{"100000002", 1});
+        mGoods.add(goods("1", "7-day loop recording", 7, 1, 5.0));
+        mGoods.add(goods("2", "30-day loop recording", 30, 1, 15.0));
+        long now = System.currentTimeMillis();
+        mServices.add(new Object[]{"100000001", 0, "1", mGoods.get(0), now + 20 * DAY});
+        mServices.add(new Object[]{"100000002", 1, "2", mGoods.get(1), now + 5 * DAY});
+        for (int day = 0; day < 3; day++) {
+            for (JsonElement device : mDevices) {
+                JsonObject alarm = object("id", String.valueOf(mAlarms.size() + 1));
+                alarm.addProperty("eseeid", str(device.getAsJsonObject(), "eseeid"));
+                alarm.addProperty("dev_name", str(device.getAsJsonObject(), "nickname"));
+                alarm.addProperty("channel", 0);
+                alarm.addProperty("type", "motion");
+                alarm.addProperty("time", now - day * DAY - (mAlarms.size() + 1) * 60000L);
+                mAlarms.add(alarm);
+            }
+        }
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         mServer.createContext("/", this::handle);
         mServer.start();
@@ -89,6 +112,10 @@ public class CloudServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String op = exchange.getRequestURI().getPath().substring(1);
+        if (op.startsWith("alarm/image/")) {
+            sendImage(exchange, op.substring("alarm/image/".length()));
+            return;
+        }
         int status = 200;
         String answer;
         try (InputStreamReader in = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
@@ -145,7 +172,22 @@ public class CloudServer {
             case "cloud/list":
                 return cloudList(str(in, "eseeid"));
             case "cloud/order/pay":
+                order(in);
                 throw new Refusal(UNPAID);
+            case "cloud/goods": {
+                JsonObject list = object("count", mGoods.size());
+                list.add("list", mGoods);
+                return list;
+            }
+            case "cloud/order/create":
+                return createOrder(in);
+            case "cloud/order/detail":
+                return order(in);
+            case "alarm/list":
+                return alarmList(str(in, "date"));
+            case "alarm/push":
+                mAlarmPush = in.get("enable").getAsBoolean();
+                return null;
             case "device/list": {
                 JsonObject list = object("count", mDevices.size());
                 list.add("list", mDevices);
@@ -194,7 +236,9 @@ public class CloudServer {
         for (Object[] service : mServices) {
             JsonObject device = device((String) service[0]);
             if (!eseeid.isEmpty() && !eseeid.equals(service[0])) continue;
-            JsonObject entry = new JsonObject();
+            JsonObject entry = ((JsonObject) service[3]).deepCopy();
+            entry.addProperty("id", (String) service[2]);
+            entry.addProperty("end_time", (Long) service[4]);
             if (device != null) {
                 JsonObject bind = object("eseeid", (String) service[0]);
                 bind.addProperty("dev_name", str(device, "nickname"));
@@ -206,6 +250,79 @@ public class CloudServer {
         JsonObject answer = object("count", list.size());
         answer.add("list", list);
         return answer;
+    }
+
+    private static JsonObject goods(String id, String name, int keepDays, int months, double price) {
+        JsonObject goods = object("goods_id", id);
+        goods.addProperty("goods_name", name);
+        goods.addProperty("keep_days", keepDays);
+        goods.addProperty("months", months);
+        goods.addProperty("price", price);
+        return goods;
+    }
+
+    private JsonObject createOrder(JsonObject in) {
+        Object[] service = null;
+        for (Object[] each : mServices) {
+            if (each[2].equals(str(in, "service_id"))) service = each;
+        }
+        JsonObject goods = null;
+        for (JsonElement each : mGoods) {
+            if (str(each.getAsJsonObject(), "goods_id").equals(str(in, "goods_id"))) goods = each.getAsJsonObject();
+        }
+        int count = in.get("count").getAsInt();
+        if (service == null || goods == null) throw new Refusal(NO_SUCH_ITEM);
+        if (count < 1) throw new Refusal(BAD_REQUEST);
+        JsonObject order = goods.deepCopy();
+        order.addProperty("order_id", String.valueOf(mNextOrderId++));
+        order.addProperty("status", 0);
+        order.addProperty("count", count);
+        order.addProperty("total", goods.get("price").getAsDouble() * count);
+        order.addProperty("time", System.currentTimeMillis());
+        order.addProperty("eseeid", (String) service[0]);
+        order.addProperty("channel", (Integer) service[1]);
+        JsonObject device = device((String) service[0]);
+        order.addProperty("dev_name", device == null ? "" : str(device, "nickname"));
+        mOrders.put(str(order, "order_id"), order);
+        return order;
+    }
+
+    private JsonObject order(JsonObject in) {
+        JsonObject order = mOrders.get(str(in, "order_id"));
+        if (order == null) throw new Refusal(NO_SUCH_ITEM);
+        return order;
+    }
+
+    /** The alarms of the local day date, newest first, each with the address of its picture. */
+    private JsonObject alarmList(String date) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        JsonArray list = new JsonArray();
+        for (JsonElement each : mAlarms) {
+            JsonObject alarm = each.getAsJsonObject();
+            if (!format.format(new java.util.Date(alarm.get("time").getAsLong())).equals(date)) continue;
+            JsonObject entry = alarm.deepCopy();
+            entry.addProperty("image", getBaseUrl() + "alarm/image/" + str(alarm, "id"));
+            list.add(entry);
+        }
+        JsonObject answer = object("count", list.size());
+        answer.addProperty("push", mAlarmPush);
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** A plain picture for the alarm: one colour per alarm. */
+    private void sendImage(HttpExchange exchange, String id) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 36, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics graphics = image.getGraphics();
+        graphics.setColor(new java.awt.Color(id.hashCode() * 0x3F51B5 & 0xFFFFFF));
+        graphics.fillRect(0, 0, 64, 36);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", bytes);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            bytes.writeTo(out);
+        }
     }
 
     private JsonObject addDevice(String eseeid, String nickname, int channels) {

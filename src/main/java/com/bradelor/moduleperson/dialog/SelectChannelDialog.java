@@ -38,16 +38,16 @@ public class SelectChannelDialog extends CommonDialog {
     private List<ItemInfo> mData;
     private ItemRecyclerAdapter mAdapter;
 
-    @BindView(R2.id.select_text_line)
+    @BindView(R2.id.select_line)
     public View mSelectLine;
-    @BindView(R2.id.select_title)
+    @BindView(R2.id.select_channel_tv)
     public TextView mSelectTv;
-    @BindView(R2.id.select_recyclerview)
+    @BindView(R2.id.recycler_view)
     public JARecyclerView mRecyclerView;
-    @BindView(R2.id.select_confirm)
+    @BindView(R2.id.dialog_confirm_tv)
     public TextView mConfirmTv;
 
-    @OnClick(R2.id.select_confirm)
+    @OnClick(R2.id.dialog_confirm_tv)
     void onClickConfirm(View view) {
         if (mOnItemChannelListener != null) {
             ItemInfo itemInfo = null;

@@ -78,6 +78,11 @@ public class TimePickerDialog extends Dialog implements TextPickerView.OnPickerC
 
     private OnTimeSelectedListener mOnTimeSelectedListener;
 
+    /**
+     * Whether the constructor gave the range the pickers start at.
+     */
+    private boolean mTimeGiven;
+
     public TimePickerDialog(@NonNull Context context) {
         super(context, R.style.dialog_alert_base);
         mContext = context;
@@ -88,6 +93,7 @@ public class TimePickerDialog extends Dialog implements TextPickerView.OnPickerC
         mContext = context;
         mStartTime = startTime;
         mEndTime = endTime;
+        mTimeGiven = true;
     }
 
 
@@ -154,15 +160,17 @@ public class TimePickerDialog extends Dialog implements TextPickerView.OnPickerC
 
         // "HH" yields the 24-hour hour, 00 to 23, which parses to the same int as
         // Calendar.HOUR_OF_DAY.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("HH");
-        Calendar curCalendar = Calendar.getInstance();
-        int curHour = Integer.parseInt(dateFormat.format(curCalendar.getTimeInMillis()));
-        mStartNpv.setTextValue(curHour);
-        mEndNpv.setTextValue(curHour);
-        // Both fields start at the current hour h; with no picker change, confirm reports (h, h +
-        // 1).
-        mStartTime = curHour;
-        mEndTime = curHour;
+        // Without a range from the constructor, both fields start at the current hour h; with no
+        // picker change, confirm reports (h, h + 1).
+        if (!mTimeGiven) {
+            SimpleDateFormat dateFormat = new SimpleDateFormat("HH");
+            Calendar curCalendar = Calendar.getInstance();
+            int curHour = Integer.parseInt(dateFormat.format(curCalendar.getTimeInMillis()));
+            mStartTime = curHour;
+            mEndTime = curHour;
+        }
+        mStartNpv.setTextValue(mStartTime);
+        mEndNpv.setTextValue(mEndTime);
     }
 
 

@@ -1,6 +1,6 @@
 /*
  * The cloud-storage operations: the account's cloud services and the devices they are bound to,
- * and paying for an order.
+ * what a renewal costs, and creating, reading and paying for an order.
  */
 package com.dalvafen.http.api;
 
@@ -23,5 +23,22 @@ public class CloudController {
                              JAResultListener<Integer, T> listener) {
         return JAHttpManager.getInstance().post("cloud/order/pay", type, listener,
                 "access_token", accessToken, "order_id", orderId, "pay_type", payType);
+    }
+
+    /** The lengths a service can be renewed for, with their prices. */
+    public <T> long getGoodsList(String accessToken, Type type, JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("cloud/goods", type, listener, "access_token", accessToken);
+    }
+
+    /** Orders count times the goods goodsId for the service serviceId; the order starts unpaid. */
+    public <T> long createOrder(String accessToken, String serviceId, String goodsId, int count, Type type,
+                                JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("cloud/order/create", type, listener, "access_token", accessToken,
+                "service_id", serviceId, "goods_id", goodsId, "count", count);
+    }
+
+    public <T> long getOrder(String accessToken, String orderId, Type type, JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("cloud/order/detail", type, listener, "access_token", accessToken,
+                "order_id", orderId);
     }
 }

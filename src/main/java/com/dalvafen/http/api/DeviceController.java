@@ -1,7 +1,7 @@
 /*
  * The operations on the account's devices, its channel groups and device shares. Devices answer
  * as DeviceListInfo / DeviceInfo, groups as DeviceGroupInfo (a list of them for getGroupList),
- * shares as ShareQRCodeInfo.
+ * shares as ShareQRCodeInfo; the alarm messages the devices sent on one day, and the push switch.
  */
 package com.dalvafen.http.api;
 
@@ -60,5 +60,16 @@ public class DeviceController {
                                    JAResultListener<Integer, T> listener) {
         return JAHttpManager.getInstance().post("share/qrcode", type, listener, "access_token", accessToken,
                 "eseeid", eseeid, "expire", expireSeconds);
+    }
+
+    /** The alarm messages of the day date (yyyy-MM-dd, local time), newest first, and the push switch. */
+    public <T> long getAlarmList(String accessToken, String date, Type type, JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("alarm/list", type, listener, "access_token", accessToken,
+                "date", date);
+    }
+
+    public <T> long setAlarmPush(String accessToken, boolean enable, Type type, JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("alarm/push", type, listener, "access_token", accessToken,
+                "enable", enable);
     }
 }

@@ -38,7 +38,7 @@ public abstract class BaseMessageScreenInfoActivity extends BaseActivity {
     ImageView mTitleBarBackIv;
     @BindView(R2.id.common_title_back_tv)
     TextView mTitleBarTitleTv;
-    @BindView(2131493421)
+    @BindView(R2.id.common_title_right2_fl)
     FrameLayout mTitleBarMoreFl;
     @BindView(R2.id.common_title_right_iv)
     ImageView mTitleBarMoreIv;

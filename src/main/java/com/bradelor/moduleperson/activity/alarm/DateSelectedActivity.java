@@ -66,7 +66,7 @@ public class DateSelectedActivity extends BaseActivity implements DateSelectAdap
     private int mOriginSelectedPosition;
 
     /**
-     * Last clicked row, 0 until a click arrives; on confirm it is compared with
+     * Last clicked row, the marked row until a click arrives; on confirm it is compared with
      * mOriginSelectedPosition.
      */
     private int mSelectedPosition;
@@ -153,6 +153,7 @@ public class DateSelectedActivity extends BaseActivity implements DateSelectAdap
 
         // One refresh after all rows are added.
         mDateSelectAdapter.notifyDataSetChanged();
+        mSelectedPosition = mOriginSelectedPosition;
     }
 
     /**

@@ -55,9 +55,9 @@ public class CloudDeviceListActivity extends BaseActivity
     private final String TAG = "CloudDeviceListActivity";
     public static final String INTENT_TAG = "INTENT_TAG";
 
-    @BindView(R.mipmap.icon_determine_modify)
+    @BindView(R.id.cloud_device_elv)
     ExpandableListView mCloudList;
-    @BindView(R.mipmap.icon_demo_picture)
+    @BindView(R.id.cloud_device_list_ll)
     LinearLayout mListLl;
     @BindView(R.id.prompt_layout)
     LinearLayout mPromLl;
@@ -323,7 +323,7 @@ public class CloudDeviceListActivity extends BaseActivity
         mCloudList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(false);
-        if (list.size()==0){
+        if (tmpList.size()==0){
             mPromLl.setVisibility(View.VISIBLE);
         }else{
             mPromLl.setVisibility(View.GONE);

@@ -49,13 +49,13 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
     private static final String TAG = "NativePlayActivity";
 
     // 标题栏
-    @BindView(R.id.common_title_bg_fl)
+    @BindView(R.id.title_bar_layout)
     RelativeLayout mTitleBarLayout;  // 标题栏
-    @BindView(R.id.common_title_back_iv)
+    @BindView(R.id.title_bar_back_iv)
     ImageView mTitleBarBackIv;       // 返回
-    @BindView(R.id.common_title_tv)
+    @BindView(R.id.title_bar_theme_tv)
     TextView mTitleBarThemeTv;       // 标题
-    @BindView(R.id.common_title_right_iv)
+    @BindView(R.id.title_bar_func_iv)
     ImageView mTitleBarFuncIv;       // 右边分享
 
     // 显示
@@ -73,7 +73,7 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
     SeekBar mProgressSb;                 // 进度条
     @BindView(R.id.play_pause_iv)
     ImageView mPlayPauseIv;              // 暂停/播放
-    @BindView(R.id.video_play_surface)
+    @BindView(R.id.video_preview_sv)
     SimpleSurfaceView mVideoSurface;         // 画面
 
     private final int MSG_PROGRESS = 1;               // 进度
@@ -475,7 +475,7 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
     /**
      * 返回
      */
-    @OnClick(R.id.common_title_back_iv)
+    @OnClick(R.id.title_bar_back_iv)
     void onBackClicked(View v) {
         finish();
     }
@@ -483,7 +483,7 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
     /**
      * 分享
      */
-    @OnClick(R.id.common_title_right_iv)
+    @OnClick(R.id.title_bar_func_iv)
     void onShareClicker(View v) {
         switchStatus(STATE_PAUSE);
         if (null != mFile) {

@@ -1,0 +1,175 @@
+/*
+ * The video of one alarm message: connects to the message's device channel through the camera
+ * SDK and shows the connection's progress; voice, record, full screen and replay switch their
+ * controls, a screenshot of the display goes to the album, and the full recording opens the
+ * channel's cloud recordings.
+ */
+package com.bradelor.moduleperson.activity.alarm;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.app.jagles.StandInCamera;
+import com.app.jagles.connect.JAConnector;
+import com.app.jagles.view.JAGLDisplay;
+import com.bradelor.moduleperson.R;
+import com.bradelor.moduleperson.R2;
+import com.bradelor.moduleperson.activity.cloud.CloudRecordActivity02;
+import com.bradelor.moduleperson.pojo.AlarmMessageInfo;
+import com.bravora.commonutils.utils.FileUtil;
+import com.chenenyu.router.annotation.Route;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+@Route("com.bradelor.moduleperson.activity.alarm.MessageDisplayActivity")
+public class MessageDisplayActivity extends BaseMessageScreenInfoActivity {
+
+    public static final String INTENT_MESSAGE = "INTENT_MESSAGE";
+    /** The login the alarm video is fetched with. */
+    private static final String DEVICE_USER = "admin";
+
+    @BindView(R2.id.person_alarm_ja_display)
+    JAGLDisplay mDisplay;
+    @BindView(R2.id.common_title_bg_fl)
+    FrameLayout mTitleBarBgFl;
+    @BindView(R2.id.person_alarm_display_container_fl)
+    FrameLayout mDisplayFl;
+    @BindView(R2.id.person_alarm_display_menu_ll)
+    LinearLayout mMenuLl;
+    @BindView(R2.id.person_alarm_voice_tv)
+    TextView mVoiceTv;
+    @BindView(R2.id.person_alarm_full_screen_iv)
+    ImageView mFullScreenIv;
+    @BindView(R2.id.person_alarm_title_divide_line)
+    View mTitleDivideLineV;
+    @BindView(R2.id.person_alarm_duration_tv)
+    TextView mDurationTv;
+    @BindView(R2.id.person_alarm_display_progress_tv)
+    TextView mProgressTv;
+    @BindView(R2.id.person_alarm_progress_sb)
+    SeekBar mProgressSb;
+    @BindView(R2.id.person_alarm_recording_state_iv)
+    ImageView mRecordingStateIv;
+    @BindView(R2.id.person_alarm_display_play_iv)
+    ImageView mReplayIv;
+    @BindView(R2.id.person_alarm_play_ll)
+    LinearLayout mPlayLl;
+    @BindView(R2.id.person_alarm_display_title_ll)
+    LinearLayout mTitleLl;
+    @BindView(R2.id.person_alarm_record_cb)
+    CheckBox mRecordCb;
+    @BindView(R2.id.person_alarm_wait_tips_ll)
+    LinearLayout mWaitTipsLl;
+    @BindView(R2.id.person_alarm_wait_time_tv)
+    TextView mWaitTimeTv;
+    @BindView(R2.id.person_alarm_loading)
+    ImageView mLoadingIv;
+
+    private AlarmMessageInfo mMessage;
+
+    private final BroadcastReceiver mConnectReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (!mMessage.getEseeid().equals(intent.getStringExtra("ja_key_connect_message"))) {
+                return;
+            }
+            boolean connected = intent.getIntExtra("ja_key_connect_state", 0) == StandInCamera.STATE_CONNECTED;
+            mLoadingIv.setVisibility(connected ? View.GONE : View.VISIBLE);
+            mWaitTipsLl.setVisibility(connected ? View.GONE : View.VISIBLE);
+            mReplayIv.setVisibility(connected ? View.VISIBLE : View.GONE);
+            if (!connected) {
+                mWaitTimeTv.setText(R.string.person_alarm_failed);
+            }
+        }
+    };
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.person_activity_message_display;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mMessage = (AlarmMessageInfo) getIntent().getSerializableExtra(INTENT_MESSAGE);
+        mTitleBarTitleTv.setVisibility(View.VISIBLE);
+        mTitleBarTitleTv.setText(mMessage.getDev_name());
+        LocalBroadcastManager.getInstance(this).registerReceiver(mConnectReceiver, new IntentFilter("ja_result_connect"));
+        JAConnector.connectDevice(mMessage.getEseeid(), DEVICE_USER, "", mMessage.getChannel());
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mConnectReceiver);
+        JAConnector.disconnectDevice(mMessage.getEseeid(), mMessage.getChannel());
+        super.onDestroy();
+    }
+
+    void onClickVoice() {
+        mVoiceTv.setSelected(!mVoiceTv.isSelected());
+    }
+
+    void onClickFullScreen() {
+        boolean full = mTitleLl.getVisibility() == View.VISIBLE;
+        mTitleLl.setVisibility(full ? View.GONE : View.VISIBLE);
+        mMenuLl.setVisibility(full ? View.GONE : View.VISIBLE);
+        setRequestedOrientation(full ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    void onClickReplay() {
+        mProgressSb.setProgress(0);
+        JAConnector.connectDevice(mMessage.getEseeid(), DEVICE_USER, "", mMessage.getChannel());
+    }
+
+    void onCheckedRecord(boolean checked) {
+        mRecordingStateIv.setVisibility(checked ? View.VISIBLE : View.GONE);
+    }
+
+    void onClickCompletedVideo() {
+        startActivity(new Intent(this, CloudRecordActivity02.class)
+                .putExtra(CloudRecordActivity02.INTENT_ESEE_ID, mMessage.getEseeid())
+                .putExtra(CloudRecordActivity02.INTENT_CHANNEL, mMessage.getChannel()));
+    }
+
+    void onClickCapture() {
+        capture(this, mDisplay, mMessage.getEseeid());
+    }
+
+    /**
+     * Saves what the display shows as a picture in the album.
+     */
+    public static void capture(Context context, View display, String eseeId) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(display.getWidth(), 1), Math.max(display.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        display.draw(new Canvas(bitmap));
+        String path = FileUtil.getDownloadDir("capture_" + eseeId + "_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Toast.makeText(context, R.string.person_alarm_saved, Toast.LENGTH_SHORT).show();
+        } catch (IOException e) {
+            Toast.makeText(context, R.string.person_cloud_reload, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    void onClickBack() {
+        finish();
+    }
+}

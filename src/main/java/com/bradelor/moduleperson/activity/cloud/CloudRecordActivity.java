@@ -1,0 +1,101 @@
+/*
+ * Older cloud playback of one device channel: the video, its play controls and the list of the
+ * channel's recordings; "select record" narrows the list to an hour range picked on
+ * TimePickerDialog. The cloud keeps no recordings for the stand-in devices, so the list stays
+ * empty.
+ */
+package com.bradelor.moduleperson.activity.cloud;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.app.jagles.video.GLVideoDisplay;
+import com.bradelor.moduleperson.R;
+import com.bradelor.moduleperson.R2;
+import com.bradelor.moduleperson.base.BaseActivity;
+import com.bradelor.moduleperson.dialog.TimePickerDialog;
+import com.bravora.commonutils.weight.JARecyclerView;
+import com.chenenyu.router.annotation.Route;
+
+@Route("com.bradelor.moduleperson.activity.cloud.CloudRecordActivity")
+public class CloudRecordActivity extends BaseActivity implements TimePickerDialog.OnTimeSelectedListener {
+
+    @BindView(R2.id.common_title_bg_fl)
+    FrameLayout mTitleBarFl;
+    @BindView(R2.id.common_title_right2_fl)
+    FrameLayout mTitleBarRightFl;
+    @BindView(R2.id.common_title_right_iv)
+    ImageView mTitleBarIv;
+    @BindView(R2.id.cloud_video_fl)
+    FrameLayout mVideoFl;
+    @BindView(R2.id.gl_video_display)
+    GLVideoDisplay mGLVideoDisplay;
+    @BindView(R2.id.operate_bar_ll)
+    LinearLayout mOperateBarLl;
+    @BindView(R2.id.play_or_pause_iv)
+    ImageView mPlayOrPauseIv;
+    @BindView(R2.id.current_time_tv)
+    TextView mCurrentTv;
+    @BindView(R2.id.progress_sb)
+    SeekBar mSeekBar;
+    @BindView(R2.id.total_time_tv)
+    TextView mTotalTv;
+    @BindView(R2.id.select_record_tv)
+    TextView mSelectRecordTv;
+    @BindView(R2.id.fullscreen_iv)
+    ImageView mFullScreenIv;
+    @BindView(R2.id.recycler_list_ll)
+    LinearLayout mListLl;
+    @BindView(R2.id.swipeRefreshLayout)
+    SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R2.id.record_recyclerView)
+    JARecyclerView mRecordRecyclerview;
+
+    private int mStartHour = 0;
+    private int mEndHour = 23;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.person_activity_cloud_record);
+        ButterKnife.bind(this);
+        bindBack();
+        setThemeTitle(R.string.person_cloud_record);
+    }
+
+    void onClickNorScreen(View view) {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    void onClickPlayOrPause(View view) {
+        mPlayOrPauseIv.setSelected(!mPlayOrPauseIv.isSelected());
+        mPlayOrPauseIv.setImageResource(mPlayOrPauseIv.isSelected() ? R.mipmap.person_icon_pause : R.mipmap.person_icon_play_p);
+    }
+
+    void onClickSelectRerode(View view) {
+        TimePickerDialog dialog = new TimePickerDialog(this, mStartHour, mEndHour);
+        dialog.setOnTimeSelectedListener(this);
+        dialog.show();
+    }
+
+    void onClickFullScreen(View view) {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+    }
+
+    @Override
+    public void OnTimeSelected(int startTime, int endTime) {
+        mStartHour = startTime;
+        mEndHour = endTime - 1;
+        mSelectRecordTv.setText(String.format("%02d:00 - %02d:00", startTime, endTime));
+    }
+}
