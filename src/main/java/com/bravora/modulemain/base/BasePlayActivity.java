@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -28,6 +27,7 @@ import com.app.jagles.pojo.DeviceInfo;
 import com.app.jagles.view.JAGLDisplay;
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.dialog.AlertToast;
+import com.bravora.commonutils.utils.FileUtil;
 import com.bravora.commonutils.weight.DateTimeBarView;
 import com.bravora.commonutils.weight.JARecyclerView;
 import com.bravora.modulemain.R;
@@ -366,9 +366,7 @@ public class BasePlayActivity extends BaseActivity {
 
     /** The folder of the photos and videos taken in the live views, which the local album lists. */
     public static File getAlbumDir() {
-        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM);
-        dir.mkdirs();
-        return dir;
+        return new File(FileUtil.getDownloadDir(""));
     }
 
     private String newAlbumPath(String extension) {
