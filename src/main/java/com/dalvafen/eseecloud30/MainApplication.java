@@ -7,6 +7,7 @@ import android.app.Application;
 
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.modulesrc.SrcStringManager;
+import com.dalvafen.http.manager.ThumbManager;
 
 public class MainApplication extends Application {
     @Override
@@ -14,5 +15,6 @@ public class MainApplication extends Application {
         super.onCreate();
         UserCache.init(this);
         SrcStringManager.init(this);
+        ThumbManager.init(this);
     }
 }
