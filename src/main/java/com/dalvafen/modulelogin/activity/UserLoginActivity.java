@@ -1,7 +1,8 @@
 /*
  * Signs in with account and password. Both must be filled in; the cloud server's answer either
- * gives the access token, which goes to UserCache for every other screen's calls before the home
- * screen opens in place of this one, or is refused with a message.
+ * gives the access token, which goes to UserCache for every other screen's calls (with the user
+ * name and sign-in time that the home screen shows) before the home screen opens in place of this
+ * one, or is refused with a message.
  */
 package com.dalvafen.modulelogin.activity;
 
@@ -53,7 +54,7 @@ public class UserLoginActivity extends CommonActivity {
 
     @OnClick(R2.id.login_btn)
     void onClickLogin(final View v) {
-        String account = mAccountEdt.getText().toString().trim();
+        final String account = mAccountEdt.getText().toString().trim();
         String password = mPasswordEdt.getText().toString();
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
             Toast.makeText(this, R.string.login_input_empty, Toast.LENGTH_SHORT).show();
@@ -66,7 +67,10 @@ public class UserLoginActivity extends CommonActivity {
                     public void onResultBack(Integer resultCode, LoginUserInfo result, IOException e) {
                         v.setEnabled(true);
                         if (resultCode == 1 && result != null && !TextUtils.isEmpty(result.getAccess_token())) {
-                            UserCache.getInstance().setAccessToken(result.getAccess_token());
+                            UserCache cache = UserCache.getInstance();
+                            cache.setAccessToken(result.getAccess_token());
+                            cache.setUserName(account);
+                            cache.setLastLoginTime(System.currentTimeMillis());
                             Router.build("com.bravora.modulemain.activity.MainActivity").go(UserLoginActivity.this);
                             finish();
                         } else {

@@ -53,6 +53,7 @@ public class UserLoginActivityTest {
         signIn(CloudServer.ACCOUNT, CloudServer.PASSWORD);
         waitFor(() -> mActivity.isFinishing());
         assertFalse(UserCache.getInstance().getAccessToken().isEmpty());
+        assertEquals(CloudServer.ACCOUNT, UserCache.getInstance().getUserName());
     }
 
     @Test
