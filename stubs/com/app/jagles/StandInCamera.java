@@ -9,6 +9,8 @@
  * addChannel(model, version) for each channel and setTFCard(status, totalMB, leaveMB).
  * The settings the app sets remotely (time zone, schedules, masks, channel names, ...) are kept as
  * the JSON members it sent, laid over the camera's "IPCam" in each answer; a reset clears them.
+ * The live-view commands it gets (play, PTZ, presets, talk, light, split...) are kept in order as
+ * text, "<channel> <command> [<value>]", for getCommands().
  */
 package com.app.jagles;
 
@@ -228,5 +230,21 @@ public class StandInCamera {
         if (context != null) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
+    }
+
+    private final List<String> mCommands = new ArrayList<>();
+
+    /** The camera held under connectKey, or null. */
+    public static synchronized StandInCamera get(String connectKey) {
+        return CAMERAS.get(connectKey);
+    }
+
+    /** Keeps a live-view command sent to a channel of the camera. */
+    public synchronized void command(int channel, String command) {
+        mCommands.add(channel + " " + command);
+    }
+
+    public synchronized List<String> getCommands() {
+        return new ArrayList<>(mCommands);
     }
 }
