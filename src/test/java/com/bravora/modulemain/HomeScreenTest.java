@@ -15,9 +15,12 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.app.jagles.pojo.DeviceInfo;
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.modulemain.activity.MainActivity;
+import com.bravora.modulemain.activity.setting.SingleSettingActivity;
 import com.bravora.modulemain.activity.share.DeviceShareActivity;
+import com.bravora.modulemain.base.BaseSettingActivity;
 import com.bravora.modulemain.helper.APIDataHelper;
 import com.bravora.modulemain.fragment.DeviceListFragment;
 import com.dalvafen.cloudserver.CloudServer;
@@ -115,6 +118,20 @@ public class HomeScreenTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals("Front door;", names(list));
+    }
+
+    @Test
+    public void cardSettingsOpenTheDevicesSettingsWithItsCamera() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForServer();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.getChildAt(1).findViewById(R.id.item_function_4_fl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SingleSettingActivity.class.getName(), started.getComponent().getClassName());
+        DeviceInfo camera = (DeviceInfo) started.getSerializableExtra(BaseSettingActivity.BUNDLE_DEVICE_INFO);
+        assertEquals("100000002", camera.getDeviceConnectKey());
+        assertEquals(4, camera.getCameraList().size());
     }
 
     /** The screen a route key opened, or, while its module's table is not in the build, the key Router reports. */

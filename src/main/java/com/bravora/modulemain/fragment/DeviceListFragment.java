@@ -139,8 +139,7 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
         switch (action) {
             case DeviceRecyclerAdapter.ACTION_PLAY:
                 String display = info.getCameralist().size() > 1 ? "NVRDisplayActivity" : "SingleDisplayActivity";
-                Router.build("com.bravora.modulemain.activity.display." + display)
-                        .with(BaseSettingActivity.BUNDLE_DEVICE_INFO, toCameraDevice(info)).go(mContext);
+                Router.build("com.bravora.modulemain.activity.display." + display).with(KEY_ESEE_ID, info.getEseeid()).go(mContext);
                 break;
             case DeviceRecyclerAdapter.ACTION_MORE:
                 showDeviceMenu(view, info);
@@ -180,7 +179,7 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
     }
 
     /**
-     * The camera SDK's view of a listed device, which the live view and the settings take: the
+     * The camera SDK's view of a listed device, which the settings take: the
      * cloud id is the connect key, with the device module's default user and password.
      */
     private static com.app.jagles.pojo.DeviceInfo toCameraDevice(DeviceInfo info) {
