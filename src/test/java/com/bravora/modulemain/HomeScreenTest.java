@@ -196,5 +196,9 @@ public class HomeScreenTest {
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
         String time = ((TextView) dialog.findViewById(R.id.dialog_time_tv)).getText().toString();
         assertTrue(time, time.startsWith(activity.getString(com.bravora.modulesrc.SrcStringManager.SRC_addDevice_share_vailidTime)));
+        dialog.findViewById(R.id.dialog_share_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
     }
 }
