@@ -12,6 +12,8 @@ import android.webkit.WebView;
 import com.bradelor.moduleperson.R;
 import com.bradelor.moduleperson.activity.about.AboutActivity;
 import com.bradelor.moduleperson.activity.terms.TermsServiceActivity;
+import com.bravora.commonutils.cache.HabitCache;
+import com.bravora.commonutils.odm.JAODMManager;
 import com.dalvafen.http.api.VRCamOpenApi;
 
 import org.junit.Test;
@@ -33,6 +35,15 @@ public class HelpPagesTest {
             assertFalse(page.getSimpleName(), activity.isFinishing());
             assertTrue(page.getSimpleName(), rows.getAdapter().getItemCount() > 0);
         }
+    }
+
+    @Test
+    public void theHelpMenuLeavesOutCloudStorageWhenTheCloudStoreIsOff() {
+        UsingHelpActivity02 menu = Robolectric.buildActivity(UsingHelpActivity02.class).setup().get();
+        int helps = JAODMManager.mJAODMManager.getJaHelp().getHelps().size();
+        RecyclerView rows = menu.findViewById(R.id.person_using_help_rv);
+        assertFalse(HabitCache.enableCloudStore());
+        assertEquals(helps - 1, rows.getAdapter().getItemCount());
     }
 
     @Test
