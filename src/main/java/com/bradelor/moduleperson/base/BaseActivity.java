@@ -17,9 +17,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Base of the person module's screens: the title bar helpers (back, title, colour), the loading
- * dialog. Subclasses set their own content and bind it themselves; screens
- * that show a pad page host it with {@link #showFragment(PadBaseFragment)}.
+ * Base of the person module's screens: the title bar helpers (back, title, colour) and the loading
+ * dialog. Subclasses set their own content and bind it themselves; screens that show a pad page
+ * host it with {@link #showFragment(PadBaseFragment)}.
  */
 public abstract class BaseActivity extends CommonActivity {
 
