@@ -9,6 +9,7 @@
  * addChannel(model, version) for each channel and setTFCard(status, totalMB, leaveMB).
  * The settings the app sets remotely (time zone, schedules, masks, channel names, ...) are kept as
  * the JSON members it sent, laid over the camera's "IPCam" in each answer; a reset clears them.
+ * Its card's recordings are set up with addRecord(channel, startSeconds, endSeconds).
  */
 package com.app.jagles;
 
@@ -21,6 +22,7 @@ import android.util.Base64;
 
 import com.app.jagles.pojo.RemoteInfo;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -54,6 +56,8 @@ public class StandInCamera {
     private String mWifiPassword;
     private String mUlinkToken;
     private JsonObject mSettings = new JsonObject();
+    /** The card's recordings: channel, start and end (UTC seconds) each. */
+    private final List<long[]> mRecords = new ArrayList<>();
 
     private StandInCamera(String connectKey, String user, String password, String version) {
         mConnectKey = connectKey;
@@ -127,6 +131,36 @@ public class StandInCamera {
         if ("abnormal".equals(mCardStatus)) {
             mCardStatus = "ok";
         }
+    }
+
+    public synchronized StandInCamera addRecord(int channel, long start, long end) {
+        mRecords.add(new long[]{channel, start, end});
+        return this;
+    }
+
+    /** The recordings of a channel that overlap [start, end], as {"Record":[{Channel,StartTime,EndTime}]}. */
+    public synchronized String searchRecords(int channel, long start, long end) {
+        JsonArray found = new JsonArray();
+        for (long[] record : mRecords) {
+            if (record[0] == channel && record[1] < end && record[2] > start) {
+                JsonObject item = new JsonObject();
+                item.addProperty("Channel", record[0]);
+                item.addProperty("StartTime", record[1]);
+                item.addProperty("EndTime", record[2]);
+                found.add(item);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("Record", found);
+        return reply.toString();
+    }
+
+    /** Whether the card holds exactly this recording. */
+    public synchronized boolean hasRecord(int channel, long start, long end) {
+        for (long[] record : mRecords) {
+            if (record[0] == channel && record[1] == start && record[2] == end) return true;
+        }
+        return false;
     }
 
     public synchronized String getWifiSsid() {

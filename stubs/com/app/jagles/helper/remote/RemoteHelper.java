@@ -4,14 +4,46 @@
  * "ja_result_connect") and returns at once; the camera answers on "ja_result_remote_data". A get
  * answers the camera's RemoteInfo as JSON (it holds "Version"); a set answers OPTION_SUCCESS.
  * setRemoteInfo's param is a JSON object of the "IPCam" settings to change.
+ * searchRecord answers the card's recordings of a channel in a time span (StandInCamera.searchRecords);
+ * downloadRecord writes a small file standing for one recording at filePath and answers
+ * OPTION_SUCCESS, or OPTION_FAILED when the card has no such recording or the file can't be written.
  */
 package com.app.jagles.helper.remote;
 
 import com.app.jagles.StandInCamera;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 public class RemoteHelper {
     /** The reply to a set that the camera took. */
     public static final String OPTION_SUCCESS = "{\"option\":\"success\"}";
+
+    public static final String OPTION_FAILED = "{\"option\":\"failed\"}";
+
+    public static void searchRecord(String connectKey, int channel, long startTime, long endTime, String user, String pwd) {
+        StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
+        if (camera != null) {
+            camera.reply(camera.searchRecords(channel, startTime, endTime));
+        }
+    }
+
+    public static void downloadRecord(String connectKey, int channel, long startTime, long endTime, String filePath, String user, String pwd) {
+        StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
+        if (camera == null) {
+            return;
+        }
+        if (!camera.hasRecord(channel, startTime, endTime)) {
+            camera.reply(OPTION_FAILED);
+            return;
+        }
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
+            out.write((connectKey + " channel " + channel + " " + startTime + "-" + endTime).getBytes());
+            camera.reply(OPTION_SUCCESS);
+        } catch (IOException e) {
+            camera.reply(OPTION_FAILED);
+        }
+    }
 
     public static void getTFCardInfo(String connectKey, int channel, String param, String user, String pwd) {
         StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
