@@ -18,6 +18,7 @@ import com.app.jagles.pojo.CameraInfo;
 import com.app.jagles.pojo.DeviceInfo;
 import com.bravora.commonutils.utils.FileUtil;
 import com.bravora.modulebackup.R;
+import com.bravora.modulemain.activity.display.NVRDisplayActivity;
 import com.bravora.moduilebackup.activity.VideoBackupConfigActivity;
 import com.bravora.moduilebackup.activity.VideoBackupExploreActivity;
 import com.bravora.moduilebackup.activity.VideoBackupExploreByDeviceActivity;
@@ -83,8 +84,11 @@ public class VideoBackupTest {
     }
 
     @Test
-    public void configPicksChannelAndSearchFindsItsRecordings() {
-        VideoBackupConfigActivity config = start(VideoBackupConfigActivity.class, new Intent().putExtra("device_info", mDevice));
+    public void liveViewMenuOpensConfigWhichPicksChannelAndSearchFindsItsRecordings() {
+        NVRDisplayActivity live = start(NVRDisplayActivity.class, new Intent().putExtra("device_info", mDevice));
+        click(live.findViewById(R.id.common_title_right2_fl));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_backup_ll));
+        VideoBackupConfigActivity config = start(VideoBackupConfigActivity.class, shadowOf(live).getNextStartedActivity());
         click(list(config, R.id.recycler_view).getChildAt(0));
         RecyclerView channels = list(config, R.id.recyclerView);
         assertEquals("back", title(channels, 1));
