@@ -49,11 +49,13 @@ public class UserLoginActivityTest {
     }
 
     @Test
-    public void signingInWithTheServersAccountKeepsItsTokenAndLeaves() throws Exception {
+    public void signingInWithTheServersAccountKeepsItsTokenAndOpensHome() throws Exception {
         signIn(CloudServer.ACCOUNT, CloudServer.PASSWORD);
         waitFor(() -> mActivity.isFinishing());
         assertFalse(UserCache.getInstance().getAccessToken().isEmpty());
         assertEquals(CloudServer.ACCOUNT, UserCache.getInstance().getUserName());
+        assertEquals(com.bravora.modulemain.activity.MainActivity.class.getName(),
+                shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
