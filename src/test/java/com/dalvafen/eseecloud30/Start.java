@@ -1,8 +1,9 @@
 /*
  * Starts the app under Robolectric: the launcher, or the screen registered under the route key
- * given as -Droute=KEY, and writes what it shows to target/start/screen.txt (the view tree) and
- * target/start/screen.png. The stand-in cloud server of stubs/ runs meanwhile, and the cloud client
- * is pointed at it. Run by `bash run.sh start`; not part of the test suite.
+ * given as -Droute=KEY (signed in first with the stand-in server's account), and writes what it
+ * shows to target/start/screen.txt (the view tree) and target/start/screen.png. The stand-in cloud
+ * server of stubs/ runs meanwhile, and the cloud client is pointed at it. Run by
+ * `bash run.sh start`; not part of the test suite.
  */
 package com.dalvafen.eseecloud30;
 
@@ -18,11 +19,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.dalvafen.cloudserver.CloudServer;
 import com.dalvafen.http.http.JAHttpManager;
+import com.dalvafen.modulelogin.activity.UserLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +60,8 @@ public class Start {
             activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         } else {
             Application app = RuntimeEnvironment.getApplication();
+            signIn();
+            while (shadowOf(app).getNextStartedActivity() != null) ; // the home screen sign-in opened
             Router.build(route).go(app);
             Intent intent = shadowOf(app).getNextStartedActivity();
             assertNotNull("no screen is registered under " + route, intent);
@@ -83,6 +88,18 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
         System.out.println("Start: " + activity.getClass().getName() + " written to " + dir.getAbsolutePath());
+    }
+
+    /** Signs in with the stand-in server's account on the login screen, as a user does first. */
+    private static void signIn() throws InterruptedException {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(com.dalvafen.modulelogin.R.id.login_account_edt)).setText(CloudServer.ACCOUNT);
+        ((EditText) login.findViewById(com.dalvafen.modulelogin.R.id.login_password_edt)).setText(CloudServer.PASSWORD);
+        login.findViewById(com.dalvafen.modulelogin.R.id.login_btn).performClick();
+        for (int i = 0; i < 100 && !login.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void dump(View view, String indent, PrintWriter out) {
