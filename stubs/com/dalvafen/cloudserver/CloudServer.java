@@ -5,8 +5,8 @@
  * two devices, one channel group, two cloud services, the renewal goods and a few alarm messages
  * of the last three days per device (each with a picture drawn on request, GET alarm/image/ID);
  * sign-in issues access tokens, the
- * device, group and password operations change that state, the SMS codes it "texts" (written to
- * standard output) are what phone binding checks, and the share codes it issues are kept. Cloud
+ * device, group and password operations change that state, the codes it "texts" or "mails" (written
+ * to standard output) are what phone and mail binding check, and the share codes it issues are kept. Cloud
  * orders are kept and stay unpaid: no payment service stands behind them. A refusal answers HTTP 400 with
  * {"error": code}; an operation with nothing to tell answers an empty body.
  */
@@ -52,7 +52,8 @@ public class CloudServer {
     private final Random mRandom = new Random();
 
     private String mPassword = PASSWORD;
-    private String mPhone = "";
+    /** The bound "phone" and "mail". */
+    private final Map<String, String> mBound = new HashMap<>();
     private final Set<String> mTokens = new HashSet<>();
     private final JsonArray mDevices = new JsonArray();
     private final JsonArray mGroups = new JsonArray();
@@ -63,7 +64,7 @@ public class CloudServer {
     private final Map<String, JsonObject> mOrders = new HashMap<>();
     private final JsonArray mAlarms = new JsonArray();
     private boolean mAlarmPush = true;
-    /** SMS token to {phone, code}. */
+    /** SMS or mail token to {phone or mail, code, "phone" or "mail"}. */
     private final Map<String, String[]> mSmsCodes = new HashMap<>();
     /** Share code to {eseeid, expiry in ms (0: forever)}. */
     private final Map<String, Object[]> mShares = new HashMap<>();
@@ -152,21 +153,24 @@ public class CloudServer {
                 if (!mPassword.equals(str(in, "old_password"))) throw new Refusal(WRONG_PASSWORD);
                 mPassword = str(in, "new_password");
                 return null;
-            case "user/phone/verify": {
+            case "user/phone/verify":
+            case "user/mail/verify": {
+                String kind = op.split("/")[1];
                 String token = Long.toHexString(mRandom.nextLong());
                 String code = String.format("%06d", mRandom.nextInt(1000000));
-                mSmsCodes.put(token, new String[]{str(in, "phone"), code});
-                System.out.println("CloudServer: SMS to " + str(in, "phone") + ": " + code);
+                mSmsCodes.put(token, new String[]{str(in, kind), code, kind});
+                System.out.println("CloudServer: " + (kind.equals("phone") ? "SMS" : "Mail") + " to " + str(in, kind) + ": " + code);
                 return object("token", token);
             }
-            case "user/phone/bind": {
+            case "user/phone/bind":
+            case "user/mail/bind": {
                 String[] sent = mSmsCodes.get(str(in, "token"));
-                if (sent == null) throw new Refusal(UNKNOWN_VERIFY_TOKEN);
+                if (sent == null || !op.equals("user/" + sent[2] + "/bind")) throw new Refusal(UNKNOWN_VERIFY_TOKEN);
                 if (!sent[1].equals(str(in, "verify_code"))) throw new Refusal(WRONG_VERIFY_CODE);
                 boolean bind = in.get("bind").getAsBoolean();
-                if (bind && sent[0].equals(mPhone)) throw new Refusal(PHONE_ALREADY_BOUND);
+                if (bind && sent[0].equals(mBound.get(sent[2]))) throw new Refusal(PHONE_ALREADY_BOUND);
                 mSmsCodes.remove(str(in, "token"));
-                mPhone = bind ? sent[0] : "";
+                mBound.put(sent[2], bind ? sent[0] : "");
                 return null;
             }
             case "cloud/list":

@@ -12,6 +12,7 @@ public class UserCache {
     public static final String KEY_FCM_PUSH_REGISTER_ID = "fcm_push_register_id";
     private static final String KEY_ACCESS_TOKEN = "access_token";
     private static final String KEY_BIND_MOBILE = "bind_mobile";
+    private static final String KEY_BIND_MAIL = "bind_mail";
     private static final String KEY_USER_NAME = "user_name";
     private static final String KEY_LAST_LOGIN_TIME = "last_login_time";
 
@@ -44,9 +45,21 @@ public class UserCache {
         mPreferences.edit().putString(KEY_ACCESS_TOKEN, accessToken).apply();
     }
 
+    public String getBindMobile() {
+        return mPreferences.getString(KEY_BIND_MOBILE, "");
+    }
+
     /** Records the phone number that the account has just been bound to. */
     public void setBindMobile(String mobile) {
         mPreferences.edit().putString(KEY_BIND_MOBILE, mobile).apply();
+    }
+
+    public String getBindMail() {
+        return mPreferences.getString(KEY_BIND_MAIL, "");
+    }
+
+    public void setBindMail(String mail) {
+        mPreferences.edit().putString(KEY_BIND_MAIL, mail).apply();
     }
 
     public String getUserName() {

@@ -1,5 +1,5 @@
 /*
- * The account operations: sign-in, the SMS code and binding of a mobile number, changing the
+ * The account operations: sign-in, the code and binding of a mobile number or a mail address, changing the
  * password, and uploading the app's log events.
  */
 package com.dalvafen.http.api;
@@ -29,6 +29,20 @@ public class UserController {
     public <T> long phoneOperation(String accessToken, String token, String verifyCode, boolean bind, Type type,
                                    JAResultListener<Integer, T> listener) {
         return JAHttpManager.getInstance().post("user/phone/bind", type, listener,
+                "access_token", accessToken, "token", token, "verify_code", verifyCode, "bind", bind);
+    }
+
+    /** Mails a code to mail; answers a ShareQRCodeInfo whose token names that code. */
+    public <T> long sendVerify4BindMail(String accessToken, String mail, Type type,
+                                        JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("user/mail/verify", type, listener,
+                "access_token", accessToken, "mail", mail);
+    }
+
+    /** Binds (or unbinds) the mail that the code named by token was sent to, if verifyCode is that code. */
+    public <T> long mailOperation(String accessToken, String token, String verifyCode, boolean bind, Type type,
+                                  JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("user/mail/bind", type, listener,
                 "access_token", accessToken, "token", token, "verify_code", verifyCode, "bind", bind);
     }
 
