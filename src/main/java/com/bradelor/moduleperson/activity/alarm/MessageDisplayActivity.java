@@ -45,7 +45,7 @@ public class MessageDisplayActivity extends BaseMessageScreenInfoActivity {
 
     public static final String INTENT_MESSAGE = "INTENT_MESSAGE";
     /** The login the alarm video is fetched with. */
-    private static final String DEVICE_USER = "admin";
+    public static final String DEVICE_USER = "admin";
 
     @BindView(R2.id.person_alarm_ja_display)
     JAGLDisplay mDisplay;
@@ -89,18 +89,27 @@ public class MessageDisplayActivity extends BaseMessageScreenInfoActivity {
     private final BroadcastReceiver mConnectReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (!mMessage.getEseeid().equals(intent.getStringExtra("ja_key_connect_message"))) {
-                return;
-            }
-            boolean connected = intent.getIntExtra("ja_key_connect_state", 0) == StandInCamera.STATE_CONNECTED;
-            mLoadingIv.setVisibility(connected ? View.GONE : View.VISIBLE);
-            mWaitTipsLl.setVisibility(connected ? View.GONE : View.VISIBLE);
-            mReplayIv.setVisibility(connected ? View.VISIBLE : View.GONE);
-            if (!connected) {
-                mWaitTimeTv.setText(R.string.person_alarm_failed);
-            }
+            showConnection(intent, mMessage, mLoadingIv, mWaitTipsLl, mReplayIv, mWaitTimeTv);
         }
     };
+
+    /**
+     * Shows a connection answer about the message's device: the waiting views while it fails,
+     * the replay button once it is connected.
+     */
+    public static void showConnection(Intent intent, AlarmMessageInfo message, View loading, View waitTips,
+                                      View replay, TextView waitTime) {
+        if (!message.getEseeid().equals(intent.getStringExtra("ja_key_connect_message"))) {
+            return;
+        }
+        boolean connected = intent.getIntExtra("ja_key_connect_state", 0) == StandInCamera.STATE_CONNECTED;
+        loading.setVisibility(connected ? View.GONE : View.VISIBLE);
+        waitTips.setVisibility(connected ? View.GONE : View.VISIBLE);
+        replay.setVisibility(connected ? View.VISIBLE : View.GONE);
+        if (!connected) {
+            waitTime.setText(R.string.person_alarm_failed);
+        }
+    }
 
     @Override
     protected int getLayoutId() {

@@ -98,7 +98,7 @@ public class MessageScreenInfoActivity extends BaseMessageScreenInfoActivity imp
     /**
      * Shows the message's device, channel and time in the given views.
      */
-    static void showMessage(Context context, AlarmMessageInfo message, TextView typeTv, TextView timeTv,
+    public static void showMessage(Context context, AlarmMessageInfo message, TextView typeTv, TextView timeTv,
                             TextView nameTv, TextView channelTv, TextView idTv) {
         typeTv.setText(message.getType());
         timeTv.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(message.getTime())));
@@ -110,7 +110,7 @@ public class MessageScreenInfoActivity extends BaseMessageScreenInfoActivity imp
     /**
      * Saves the message's picture in the album and hands the file on, or says why it cannot.
      */
-    static void savePicture(final FragmentActivity activity, AlarmMessageInfo message, final boolean share) {
+    public static void savePicture(final FragmentActivity activity, AlarmMessageInfo message, final boolean share) {
         final File file = new File(FileUtil.getDownloadDir("alarm_" + message.getEseeid() + "_" + message.getTime() + ".jpg"));
         Glide.with(activity).load(message.getImage()).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override

@@ -1,8 +1,9 @@
 /*
- * The pad alarm messages: MessageAlertActivity's list beside a room for the chosen message.
+ * The pad alarm messages: MessageAlertActivity's list beside the chosen message's pages.
  */
 package com.bradelor.moduleperson.activity.alarm.ipad;
 
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -27,5 +28,15 @@ public class IpadMessageAlertActivity extends MessageAlertActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.person_activity_ipad_message_alert;
+    }
+
+    /**
+     * The chosen message opens beside the list, in place of the one shown before.
+     */
+    @Override
+    public void onItemClick(int position) {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragmentlayout, MessageScreenInfoFragment.newInstance(mMessages, position)).commit();
     }
 }
