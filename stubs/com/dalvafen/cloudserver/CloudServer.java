@@ -6,7 +6,8 @@
  * of the last three days per device (each with a picture drawn on request, GET alarm/image/ID);
  * sign-in issues access tokens, the
  * device, group and password operations change that state, the codes it "texts" or "mails" (written
- * to standard output) are what phone and mail binding check, and the share codes it issues are kept. Cloud
+ * to standard output) are what phone and mail binding check, and the share codes it issues are kept
+ * and listed (as the devices shared) until they expire or are deleted. Cloud
  * orders are kept and stay unpaid: no payment service stands behind them. A refusal answers HTTP 400 with
  * {"error": code}; an operation with nothing to tell answers an empty body.
  */
@@ -66,12 +67,13 @@ public class CloudServer {
     private boolean mAlarmPush = true;
     /** SMS or mail token to {phone or mail, code, "phone" or "mail"}. */
     private final Map<String, String[]> mSmsCodes = new HashMap<>();
-    /** Share code to {eseeid, expiry in ms (0: forever)}. */
-    private final Map<String, Object[]> mShares = new HashMap<>();
+    /** Share code to {eseeid, expiry in ms (0: forever), share id}. */
+    private final Map<String, Object[]> mShares = new java.util.LinkedHashMap<>();
     private final JsonArray mLogs = new JsonArray();
     private long mNextCameraId = 1;
     private long mNextGroupId = 1;
     private long mNextOrderId = 1;
+    private long mNextShareId = 1;
     private static final long DAY = 24 * 3600 * 1000L;
 
     private CloudServer() throws IOException {
@@ -224,15 +226,37 @@ public class CloudServer {
                 String code = Long.toHexString(mRandom.nextLong());
                 long expire = in.get("expire").getAsLong();
                 mShares.put(code, new Object[]{str(in, "eseeid"),
-                        expire == 0 ? 0L : System.currentTimeMillis() + expire * 1000});
+                        expire == 0 ? 0L : System.currentTimeMillis() + expire * 1000, mNextShareId++});
                 return object("url", getBaseUrl() + "share/" + code);
             }
+            case "share/list":
+                return shareList();
+            case "share/delete":
+                if (!mShares.values().removeIf(share -> share[2].toString().equals(str(in, "share_id")))) {
+                    throw new Refusal(NO_SUCH_ITEM);
+                }
+                return null;
             case "log/upload":
                 mLogs.add(in.get("data"));
                 return null;
             default:
                 throw new Refusal(BAD_REQUEST);
         }
+    }
+
+    /** The devices the account shares, each with the id of its share, while the share holds. */
+    private JsonObject shareList() {
+        JsonArray list = new JsonArray();
+        for (Object[] share : mShares.values()) {
+            JsonObject device = device((String) share[0]);
+            if (device == null || ((Long) share[1] != 0 && (Long) share[1] < System.currentTimeMillis())) continue;
+            JsonObject entry = device.deepCopy();
+            entry.addProperty("share_id", share[2].toString());
+            list.add(entry);
+        }
+        JsonObject answer = object("count", list.size());
+        answer.add("list", list);
+        return answer;
     }
 
     private JsonObject cloudList(String eseeid) {

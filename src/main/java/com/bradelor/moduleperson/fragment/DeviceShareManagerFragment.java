@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The devices shared with the account, as the server lists them (a device whose share id is
- * above 0). Edit lets each share be removed from the account; cancel leaves edit.
+ * The devices the account shares, as the server lists them (each with the id of its share).
+ * Edit lets each share be withdrawn; cancel leaves edit.
  */
 public class DeviceShareManagerFragment extends PadBaseFragment implements ShareDeviceRecyclerAdapter.OnDeleteShareListener {
 
@@ -88,7 +88,7 @@ public class DeviceShareManagerFragment extends PadBaseFragment implements Share
 
     private void loadShares() {
         showLoading();
-        mHttpTag = OpenAPIManager.getInstance().getDeviceController().getDeviceList(UserCache.getInstance().getAccessToken(),
+        mHttpTag = OpenAPIManager.getInstance().getDeviceController().getShareList(UserCache.getInstance().getAccessToken(),
                 DeviceListInfo.class, new JAResultListener<Integer, DeviceListInfo>() {
                     @Override
                     public void onResultBack(Integer resultCode, DeviceListInfo info, IOException exception) {
@@ -124,8 +124,8 @@ public class DeviceShareManagerFragment extends PadBaseFragment implements Share
     @Override
     public void onDeleteShare(DeviceInfo device) {
         showLoading();
-        mHttpTag = OpenAPIManager.getInstance().getDeviceController().deleteDevice(UserCache.getInstance().getAccessToken(),
-                device.getEseeid(), BaseInfo.class, new JAResultListener<Integer, BaseInfo>() {
+        mHttpTag = OpenAPIManager.getInstance().getDeviceController().deleteShare(UserCache.getInstance().getAccessToken(),
+                device.getShare_id(), BaseInfo.class, new JAResultListener<Integer, BaseInfo>() {
                     @Override
                     public void onResultBack(Integer resultCode, BaseInfo info, IOException exception) {
                         mHttpTag = 0;

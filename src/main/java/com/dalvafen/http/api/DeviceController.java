@@ -1,7 +1,7 @@
 /*
  * The operations on the account's devices, its channel groups and device shares. Devices answer
  * as DeviceListInfo / DeviceInfo, groups as DeviceGroupInfo (a list of them for getGroupList),
- * shares as ShareQRCodeInfo; the alarm messages the devices sent on one day, and the push switch.
+ * share codes as ShareQRCodeInfo, the shared devices as DeviceListInfo; the alarm messages the devices sent on one day, and the push switch.
  */
 package com.dalvafen.http.api;
 
@@ -60,6 +60,16 @@ public class DeviceController {
                                    JAResultListener<Integer, T> listener) {
         return JAHttpManager.getInstance().post("share/qrcode", type, listener, "access_token", accessToken,
                 "eseeid", eseeid, "expire", expireSeconds);
+    }
+
+    /** The devices the account shares, as a DeviceListInfo whose share ids name the shares. */
+    public <T> long getShareList(String accessToken, Type type, JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("share/list", type, listener, "access_token", accessToken);
+    }
+
+    public <T> long deleteShare(String accessToken, String shareId, Type type, JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("share/delete", type, listener, "access_token", accessToken,
+                "share_id", shareId);
     }
 
     /** The alarm messages of the day date (yyyy-MM-dd, local time), newest first, and the push switch. */

@@ -1,6 +1,6 @@
 /*
  * A device on the account: its id, nickname, second-vendor id, share id (above 0 when the device
- * is shared with the account) and its channels.
+ * is shared with the account, or in the share list the id of the account's share) and its channels.
  */
 package com.dalvafen.http.pojo.device;
 
