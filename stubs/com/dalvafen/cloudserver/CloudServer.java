@@ -177,6 +177,8 @@ public class CloudServer {
             }
             case "cloud/list":
                 return cloudList(str(in, "eseeid"));
+            case "cloud/record/list":
+                return recordList(str(in, "eseeid"), in.get("channel").getAsInt(), str(in, "date"));
             case "cloud/order/pay":
                 order(in);
                 throw new Refusal(UNPAID);
@@ -274,6 +276,33 @@ public class CloudServer {
                 entry.add("bind_status", bind);
             }
             list.add(entry);
+        }
+        JsonObject answer = object("count", list.size());
+        answer.add("list", list);
+        return answer;
+    }
+
+    /**
+     * A channel with a cloud service records around the clock and keeps its keep days: the part
+     * of the local day date that lies within them, up to now and the service's end.
+     */
+    private JsonObject recordList(String eseeid, int channel, String date) {
+        long dayStart;
+        try {
+            dayStart = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(date).getTime();
+        } catch (java.text.ParseException e) {
+            throw new Refusal(BAD_REQUEST);
+        }
+        long now = System.currentTimeMillis();
+        JsonArray list = new JsonArray();
+        for (Object[] service : mServices) {
+            if (!service[0].equals(eseeid) || (Integer) service[1] != channel) continue;
+            long from = Math.max(dayStart, now - ((JsonObject) service[3]).get("keep_days").getAsInt() * DAY);
+            long to = Math.min(Math.min(dayStart + DAY, now), (Long) service[4]);
+            if (from >= to) continue;
+            JsonObject record = object("start", (from - dayStart) / 1000);
+            record.addProperty("end", (to - dayStart) / 1000);
+            list.add(record);
         }
         JsonObject answer = object("count", list.size());
         answer.add("list", list);

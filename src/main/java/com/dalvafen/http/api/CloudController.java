@@ -1,5 +1,6 @@
 /*
  * The cloud-storage operations: the account's cloud services and the devices they are bound to,
+ * the recordings of a channel's day,
  * what a renewal costs, and creating, reading and paying for an order.
  */
 package com.dalvafen.http.api;
@@ -16,6 +17,13 @@ public class CloudController {
                                  JAResultListener<Integer, T> listener) {
         return JAHttpManager.getInstance().post("cloud/list", type, listener,
                 "app_bundle", appBundle, "access_token", accessToken, "eseeid", eseeid);
+    }
+
+    /** The spans the cloud recorded of the channel on the day date (yyyy-MM-dd), in seconds of that day. */
+    public <T> long getRecordList(String accessToken, String eseeid, int channel, String date, Type type,
+                                  JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("cloud/record/list", type, listener,
+                "access_token", accessToken, "eseeid", eseeid, "channel", channel, "date", date);
     }
 
     /** Asks whether the order was paid through payType; the server answers unpaid until it was. */

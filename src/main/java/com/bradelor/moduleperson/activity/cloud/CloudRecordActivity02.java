@@ -1,7 +1,7 @@
 /*
  * Cloud playback of one device channel on one day: the video and its controls, the channel
  * picked on SelectChannelDialog, the day picked on DatePickerDialog or stepped back and forth;
- * a capture of the video goes to the album.
+ * the day's recordings on CloudTimeLineFragment; a capture of the video goes to the album.
  */
 package com.bradelor.moduleperson.activity.cloud;
 
@@ -26,6 +26,7 @@ import com.bradelor.moduleperson.activity.alarm.MessageDisplayActivity;
 import com.bradelor.moduleperson.base.BaseActivity;
 import com.bradelor.moduleperson.dialog.DatePickerDialog;
 import com.bradelor.moduleperson.dialog.SelectChannelDialog;
+import com.bradelor.moduleperson.fragment.CloudTimeLineFragment;
 import com.chenenyu.router.annotation.Route;
 
 import java.text.SimpleDateFormat;
@@ -96,6 +97,7 @@ public class CloudRecordActivity02 extends BaseActivity implements DatePickerDia
 
     private final Calendar mDay = Calendar.getInstance();
     private int mChannel;
+    private final CloudTimeLineFragment mTimeLine = new CloudTimeLineFragment();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,6 +107,7 @@ public class CloudRecordActivity02 extends BaseActivity implements DatePickerDia
         bindBack();
         mTitleTv.setText(getIntent().getStringExtra(INTENT_ESEE_ID));
         mChannel = getIntent().getIntExtra(INTENT_CHANNEL, 0);
+        getSupportFragmentManager().beginTransaction().replace(R.id.time_line_container_fl, mTimeLine).commitNow();
         showDay();
     }
 
@@ -112,6 +115,7 @@ public class CloudRecordActivity02 extends BaseActivity implements DatePickerDia
         mChannelTv.setText(getString(R.string.person_cloud_channel) + " " + (mChannel + 1));
         mCurrentTimeTv.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(mDay.getTime()));
         mNextDayIv.setEnabled(mDay.before(Calendar.getInstance()));
+        mTimeLine.showDay(getIntent().getStringExtra(INTENT_ESEE_ID), mChannel, mCurrentTimeTv.getText().toString());
     }
 
     void onClickRecord(View view) {
