@@ -5,8 +5,9 @@
  * two devices, one channel group, two cloud services, the renewal goods and a few alarm messages
  * of the last three days per device (each with a picture drawn on request, GET alarm/image/ID);
  * sign-in issues access tokens, the
- * device, group and password operations change that state, the SMS codes it "texts" (written to
- * standard output) are what phone binding checks, and the share codes it issues are kept. Cloud
+ * device, group and password operations change that state, the codes it "texts" or "mails" (written
+ * to standard output) are what phone and mail binding check, and the share codes it issues are kept
+ * and listed (as the devices shared) until they expire or are deleted. Cloud
  * orders are kept and stay unpaid: no payment service stands behind them. A refusal answers HTTP 400 with
  * {"error": code}; an operation with nothing to tell answers an empty body.
  */
@@ -52,7 +53,8 @@ public class CloudServer {
     private final Random mRandom = new Random();
 
     private String mPassword = PASSWORD;
-    private String mPhone = "";
+    /** The bound "phone" and "mail". */
+    private final Map<String, String> mBound = new HashMap<>();
     private final Set<String> mTokens = new HashSet<>();
     private final JsonArray mDevices = new JsonArray();
     private final JsonArray mGroups = new JsonArray();
@@ -63,14 +65,15 @@ public class CloudServer {
     private final Map<String, JsonObject> mOrders = new HashMap<>();
     private final JsonArray mAlarms = new JsonArray();
     private boolean mAlarmPush = true;
-    /** SMS token to {phone, code}. */
+    /** SMS or mail token to {phone or mail, code, "phone" or "mail"}. */
     private final Map<String, String[]> mSmsCodes = new HashMap<>();
-    /** Share code to {eseeid, expiry in ms (0: forever)}. */
-    private final Map<String, Object[]> mShares = new HashMap<>();
+    /** Share code to {eseeid, expiry in ms (0: forever), share id}. */
+    private final Map<String, Object[]> mShares = new java.util.LinkedHashMap<>();
     private final JsonArray mLogs = new JsonArray();
     private long mNextCameraId = 1;
     private long mNextGroupId = 1;
     private long mNextOrderId = 1;
+    private long mNextShareId = 1;
     private static final long DAY = 24 * 3600 * 1000L;
 
     private CloudServer() throws IOException {
@@ -152,25 +155,30 @@ public class CloudServer {
                 if (!mPassword.equals(str(in, "old_password"))) throw new Refusal(WRONG_PASSWORD);
                 mPassword = str(in, "new_password");
                 return null;
-            case "user/phone/verify": {
+            case "user/phone/verify":
+            case "user/mail/verify": {
+                String kind = op.split("/")[1];
                 String token = Long.toHexString(mRandom.nextLong());
                 String code = String.format("%06d", mRandom.nextInt(1000000));
-                mSmsCodes.put(token, new String[]{str(in, "phone"), code});
-                System.out.println("CloudServer: SMS to " + str(in, "phone") + ": " + code);
+                mSmsCodes.put(token, new String[]{str(in, kind), code, kind});
+                System.out.println("CloudServer: " + (kind.equals("phone") ? "SMS" : "Mail") + " to " + str(in, kind) + ": " + code);
                 return object("token", token);
             }
-            case "user/phone/bind": {
+            case "user/phone/bind":
+            case "user/mail/bind": {
                 String[] sent = mSmsCodes.get(str(in, "token"));
-                if (sent == null) throw new Refusal(UNKNOWN_VERIFY_TOKEN);
+                if (sent == null || !op.equals("user/" + sent[2] + "/bind")) throw new Refusal(UNKNOWN_VERIFY_TOKEN);
                 if (!sent[1].equals(str(in, "verify_code"))) throw new Refusal(WRONG_VERIFY_CODE);
                 boolean bind = in.get("bind").getAsBoolean();
-                if (bind && sent[0].equals(mPhone)) throw new Refusal(PHONE_ALREADY_BOUND);
+                if (bind && sent[0].equals(mBound.get(sent[2]))) throw new Refusal(PHONE_ALREADY_BOUND);
                 mSmsCodes.remove(str(in, "token"));
-                mPhone = bind ? sent[0] : "";
+                mBound.put(sent[2], bind ? sent[0] : "");
                 return null;
             }
             case "cloud/list":
                 return cloudList(str(in, "eseeid"));
+            case "cloud/record/list":
+                return recordList(str(in, "eseeid"), in.get("channel").getAsInt(), str(in, "date"));
             case "cloud/order/pay":
                 order(in);
                 throw new Refusal(UNPAID);
@@ -220,15 +228,37 @@ public class CloudServer {
                 String code = Long.toHexString(mRandom.nextLong());
                 long expire = in.get("expire").getAsLong();
                 mShares.put(code, new Object[]{str(in, "eseeid"),
-                        expire == 0 ? 0L : System.currentTimeMillis() + expire * 1000});
+                        expire == 0 ? 0L : System.currentTimeMillis() + expire * 1000, mNextShareId++});
                 return object("url", getBaseUrl() + "share/" + code);
             }
+            case "share/list":
+                return shareList();
+            case "share/delete":
+                if (!mShares.values().removeIf(share -> share[2].toString().equals(str(in, "share_id")))) {
+                    throw new Refusal(NO_SUCH_ITEM);
+                }
+                return null;
             case "log/upload":
                 mLogs.add(in.get("data"));
                 return null;
             default:
                 throw new Refusal(BAD_REQUEST);
         }
+    }
+
+    /** The devices the account shares, each with the id of its share, while the share holds. */
+    private JsonObject shareList() {
+        JsonArray list = new JsonArray();
+        for (Object[] share : mShares.values()) {
+            JsonObject device = device((String) share[0]);
+            if (device == null || ((Long) share[1] != 0 && (Long) share[1] < System.currentTimeMillis())) continue;
+            JsonObject entry = device.deepCopy();
+            entry.addProperty("share_id", share[2].toString());
+            list.add(entry);
+        }
+        JsonObject answer = object("count", list.size());
+        answer.add("list", list);
+        return answer;
     }
 
     private JsonObject cloudList(String eseeid) {
@@ -246,6 +276,33 @@ public class CloudServer {
                 entry.add("bind_status", bind);
             }
             list.add(entry);
+        }
+        JsonObject answer = object("count", list.size());
+        answer.add("list", list);
+        return answer;
+    }
+
+    /**
+     * A channel with a cloud service records around the clock and keeps its keep days: the part
+     * of the local day date that lies within them, up to now and the service's end.
+     */
+    private JsonObject recordList(String eseeid, int channel, String date) {
+        long dayStart;
+        try {
+            dayStart = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(date).getTime();
+        } catch (java.text.ParseException e) {
+            throw new Refusal(BAD_REQUEST);
+        }
+        long now = System.currentTimeMillis();
+        JsonArray list = new JsonArray();
+        for (Object[] service : mServices) {
+            if (!service[0].equals(eseeid) || (Integer) service[1] != channel) continue;
+            long from = Math.max(dayStart, now - ((JsonObject) service[3]).get("keep_days").getAsInt() * DAY);
+            long to = Math.min(Math.min(dayStart + DAY, now), (Long) service[4]);
+            if (from >= to) continue;
+            JsonObject record = object("start", (from - dayStart) / 1000);
+            record.addProperty("end", (to - dayStart) / 1000);
+            list.add(record);
         }
         JsonObject answer = object("count", list.size());
         answer.add("list", list);
