@@ -7,6 +7,11 @@
  * - "ja_result_remote_data": "ja_key_remote_device" = connect key, "ja_key_remote_message" = JSON.
  * A test or the start sets a camera up: add(context, key, user, password, version), then
  * addChannel(model, version) for each channel and setTFCard(status, totalMB, leaveMB).
+ * The cameras also answer a LAN search: a loopback UDP socket on the address that the setting
+ * (system property) "dalvafen.lan.search" names (host:port, 127.0.0.1 only) replies to each
+ * {"cmd":"search"} datagram with one JSON datagram per camera: deviceID (its key), version
+ * and devinfo {deviceType ("NVR" with more than one channel, else "IPC"), ulinkToken,
+ * channelCount, wired}.
  */
 package com.app.jagles;
 
@@ -19,6 +24,14 @@ import android.util.Base64;
 
 import com.app.jagles.pojo.RemoteInfo;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,6 +47,8 @@ public class StandInCamera {
 
     private static final Map<String, StandInCamera> CAMERAS = new HashMap<>();
     private static volatile Context sContext;
+    private static DatagramSocket sSearchSocket;
+    private static String sSearchAddress;
 
     private final String mConnectKey;
     private final String mUser;
@@ -61,6 +76,7 @@ public class StandInCamera {
         sContext = context.getApplicationContext();
         StandInCamera camera = new StandInCamera(connectKey, user, password, version);
         CAMERAS.put(connectKey, camera);
+        listenForSearch();
         return camera;
     }
 
@@ -176,6 +192,58 @@ public class StandInCamera {
                 }
             }
         }
+    }
+
+    /** (Re)opens the search socket when the setting names another address than the open one. */
+    private static void listenForSearch() {
+        String address = System.getProperty("dalvafen.lan.search", "127.0.0.1:10008");
+        if (address.equals(sSearchAddress) && sSearchSocket != null) return;
+        if (sSearchSocket != null) sSearchSocket.close();
+        String[] parts = address.split(":");
+        final DatagramSocket socket;
+        try {
+            socket = new DatagramSocket(Integer.parseInt(parts[1]), InetAddress.getByName(parts[0]));
+        } catch (IOException e) {
+            throw new IllegalStateException("LAN search address " + address, e);
+        }
+        sSearchSocket = socket;
+        sSearchAddress = address;
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                byte[] buffer = new byte[512];
+                while (!socket.isClosed()) {
+                    try {
+                        DatagramPacket request = new DatagramPacket(buffer, buffer.length);
+                        socket.receive(request);
+                        String text = new String(request.getData(), 0, request.getLength(), StandardCharsets.UTF_8);
+                        if (!"search".equals(new JSONObject(text).optString("cmd"))) continue;
+                        List<StandInCamera> cameras;
+                        synchronized (StandInCamera.class) {
+                            cameras = new ArrayList<>(CAMERAS.values());
+                        }
+                        for (StandInCamera camera : cameras) {
+                            byte[] reply = camera.searchReply().getBytes(StandardCharsets.UTF_8);
+                            socket.send(new DatagramPacket(reply, reply.length, request.getSocketAddress()));
+                        }
+                    } catch (IOException | JSONException e) {
+                        // a closed socket ends the loop; a malformed request is not answered
+                    }
+                }
+            }
+        }, "stand-in LAN search");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private synchronized String searchReply() throws JSONException {
+        JSONObject devinfo = new JSONObject()
+                .put("deviceType", mChannels.size() > 1 ? "NVR" : "IPC")
+                .put("ulinkToken", mUlinkToken)
+                .put("channelCount", Math.max(1, mChannels.size()))
+                .put("wired", 1);
+        return new JSONObject().put("deviceID", mConnectKey)
+                .put("version", mVersion).put("devinfo", devinfo).toString();
     }
 
     /** Sends the app a remote reply of this camera. */

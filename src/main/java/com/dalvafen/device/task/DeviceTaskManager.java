@@ -31,7 +31,7 @@ public class DeviceTaskManager {
         DeviceSetupTag[] lanConnect = {CONNECT_DEVICE_2, GET_DEVICE_SETUP_INFO, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER};
         CHAINS.put(DeviceSetupType.GATEWAY, lanConnect);
         CHAINS.put(DeviceSetupType.TABLENVR, lanConnect);
-        CHAINS.put(DeviceSetupType.LAN, new DeviceSetupTag[]{CONNECT_DEVICE_1, CHECK_NICK_EXIST, ADD_TO_SERVER});
+        CHAINS.put(DeviceSetupType.LAN, new DeviceSetupTag[]{CONNECT_DEVICE_1, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER});
         CHAINS.put(DeviceSetupType.SERVER, new DeviceSetupTag[]{CHECK_NICK_EXIST, MODIFY_ON_SERVER});
         CHAINS.put(DeviceSetupType.GEN_NICK, new DeviceSetupTag[]{GET_DEVICE_LIST, CHECK_NICK_EXIST});
     }

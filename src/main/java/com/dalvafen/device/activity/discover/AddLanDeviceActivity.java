@@ -100,6 +100,11 @@ public class AddLanDeviceActivity extends AddGatewayDeviceActivity {
 
     private void initView() {
         mCommonTitleRightTv.setText(getSourceString(SrcStringManager.SRC_confirm));
+        // Without a forced password, devices are checked and confirmed together from the title bar.
+        if (DeviceSetupInfo.passwordSetupType != PasswordSetupType.FORCE) {
+            mAdapter.setCheckEnabled(true);
+            mCommonTitleRightFl.setVisibility(View.VISIBLE);
+        }
     }
 
     @OnClick({R2.id.common_title_right_tv})

@@ -1,0 +1,192 @@
+package com.dalvafen.device.activity.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.jagles.StandInCamera;
+import com.bravora.commonutils.cache.UserCache;
+import com.bravora.modulesrc.SrcStringManager;
+import com.dalvafen.cloudserver.CloudServer;
+import com.dalvafen.device.R;
+import com.dalvafen.device.activity.common.AddDeviceFailedActivity;
+import com.dalvafen.device.activity.server.AddDeviceSuccessActivity;
+import com.dalvafen.device.activity.server.AddLanDevicesActivity;
+import com.dalvafen.device.pojo.DeviceSetupInfo;
+import com.dalvafen.http.api.OpenAPIManager;
+import com.dalvafen.http.http.JAHttpManager;
+import com.dalvafen.http.http.response.JAResultListener;
+import com.dalvafen.http.pojo.device.DeviceInfo;
+import com.dalvafen.http.pojo.device.DeviceListInfo;
+import com.dalvafen.http.pojo.user.LoginUserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.DatagramSocket;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddLanDeviceActivityTest {
+
+    private CloudServer mServer;
+    private String mToken;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = CloudServer.start();
+        System.setProperty(JAHttpManager.BASE_URL_PROPERTY, mServer.getBaseUrl());
+        try (DatagramSocket free = new DatagramSocket()) {
+            System.setProperty("dalvafen.lan.search", "127.0.0.1:" + free.getLocalPort());
+        }
+        final LoginUserInfo[] login = new LoginUserInfo[1];
+        OpenAPIManager.getInstance().getUserController().login(CloudServer.ACCOUNT, CloudServer.PASSWORD, LoginUserInfo.class,
+                new JAResultListener<Integer, LoginUserInfo>() {
+                    @Override
+                    public void onResultBack(Integer code, LoginUserInfo result, IOException e) {
+                        login[0] = result;
+                    }
+                });
+        waitFor(() -> login[0] != null);
+        mToken = login[0].getAccess_token();
+        UserCache.getInstance().setAccessToken(mToken);
+        StandInCamera.add(RuntimeEnvironment.getApplication(), "100000001", "admin", "", "V1").addChannel("IPC", "V1");
+        StandInCamera.add(RuntimeEnvironment.getApplication(), "100000003", "admin", "", "V1").addChannel("IPC", "V1");
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void searchListsStandInCamerasAndOnlyNewOnesCanBeChecked() throws Exception {
+        AddLanDeviceActivity activity = Robolectric.buildActivity(AddLanDeviceActivity.class).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.scan_rv);
+        waitFor(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() == list.getAdapter().getItemCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).findViewById(R.id.item_rl).performClick();
+            idle();
+        }
+        activity.findViewById(R.id.common_title_right_tv).performClick();
+        idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddLanDevicesActivity.class.getName(), next.getComponent().getClassName());
+        List<DeviceSetupInfo> devices = (List<DeviceSetupInfo>) next.getSerializableExtra("intent_devices_info");
+        List<String> checked = new ArrayList<>();
+        for (DeviceSetupInfo device : devices) {
+            checked.add(device.getEseeId());
+        }
+        // the account already has 100000001: its row stays unchecked
+        assertTrue(checked.contains("100000003"));
+        assertFalse(checked.contains("100000001"));
+    }
+
+    @Test
+    public void batchAddReachesSuccessPageWhoseNameReachesServer() throws Exception {
+        AddLanDevicesActivity activity = startBatch("100000003");
+        Intent success = waitForStarted(activity);
+        assertEquals(AddDeviceSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("100000003", nickOnServer("100000003"));
+
+        Activity page = Robolectric.buildActivity(AddDeviceSuccessActivity.class, success).setup().get();
+        ((EditText) page.findViewById(R.id.nick_edt)).setText("Garage");
+        page.findViewById(R.id.ok_btn).performClick();
+        idle();
+        waitFor(page::isFinishing);
+        assertEquals("Garage", nickOnServer("100000003"));
+    }
+
+    @Test
+    public void failedStepOpensFailurePageAndRetryRepeatsIt() throws Exception {
+        AddLanDevicesActivity activity = startBatch("100000009");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Intent failed = waitForStarted(activity);
+        assertEquals(AddDeviceFailedActivity.class.getName(), failed.getComponent().getClassName());
+
+        Activity page = Robolectric.buildActivity(AddDeviceFailedActivity.class, failed).setup().get();
+        assertEquals(page.getString(SrcStringManager.SRC_addDevice_connectionFail_timeOut),
+                ((TextView) page.findViewById(R.id.prompt_tv)).getText().toString());
+        page.findViewById(R.id.retry_btn).performClick();
+        idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+
+        // the camera is reachable now: the retried connect succeeds and the chain goes on
+        StandInCamera.add(RuntimeEnvironment.getApplication(), "100000009", "admin", "", "V1").addChannel("IPC", "V1");
+        shadowOf(activity).receiveResult(failed, Activity.RESULT_OK, null);
+        Intent success = waitForStarted(activity);
+        assertEquals(AddDeviceSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("100000009", nickOnServer("100000009"));
+    }
+
+    private AddLanDevicesActivity startBatch(String eseeId) throws Exception {
+        DeviceSetupInfo info = new DeviceSetupInfo();
+        info.setEseeId(eseeId);
+        ArrayList<DeviceSetupInfo> devices = new ArrayList<>();
+        devices.add(info);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLanDevicesActivity.class);
+        intent.putExtra("intent_devices_info", devices);
+        AddLanDevicesActivity activity = Robolectric.buildActivity(AddLanDevicesActivity.class, intent).setup().get();
+        idle();
+        activity.findViewById(R.id.ok_btn).performClick();
+        idle();
+        return activity;
+    }
+
+    private static Intent waitForStarted(Activity activity) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private String nickOnServer(String eseeId) throws Exception {
+        final DeviceListInfo[] list = new DeviceListInfo[1];
+        OpenAPIManager.getInstance().getDeviceController().getDeviceList(mToken, DeviceListInfo.class,
+                new JAResultListener<Integer, DeviceListInfo>() {
+                    @Override
+                    public void onResultBack(Integer code, DeviceListInfo result, IOException e) {
+                        list[0] = result;
+                    }
+                });
+        waitFor(() -> list[0] != null);
+        for (DeviceInfo device : list[0].getList()) {
+            if (eseeId.equals(device.getEseeid())) {
+                return device.getNickname();
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("condition not met in time");
+    }
+}
