@@ -10,8 +10,8 @@
  * The cameras also answer a LAN search: a loopback UDP socket on the address that the setting
  * (system property) "dalvafen.lan.search" names (host:port, 127.0.0.1 only) replies to each
  * {"cmd":"search"} datagram with one JSON datagram per camera: deviceID (its key), version
- * and devinfo {deviceType ("NVR" with more than one channel, else "IPC"), ulinkToken,
- * channelCount, wired}.
+ * and devinfo {deviceType ("NVR" with more than one channel, else the number 0 of a plain
+ * camera), ulinkToken, channelCount, wired}.
  */
 package com.app.jagles;
 
@@ -238,7 +238,7 @@ public class StandInCamera {
 
     private synchronized String searchReply() throws JSONException {
         JSONObject devinfo = new JSONObject()
-                .put("deviceType", mChannels.size() > 1 ? "NVR" : "IPC")
+                .put("deviceType", mChannels.size() > 1 ? "NVR" : "0")
                 .put("ulinkToken", mUlinkToken)
                 .put("channelCount", Math.max(1, mChannels.size()))
                 .put("wired", 1);

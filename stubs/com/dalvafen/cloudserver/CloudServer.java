@@ -4,7 +4,8 @@
  * client posts from what it holds in memory. It starts with one account (ACCOUNT / PASSWORD), its
  * two devices, one channel group and two cloud services; sign-in issues access tokens, the
  * device, group and password operations change that state, the SMS codes it "texts" (written to
- * standard output) are what phone binding checks, and the share codes it issues are kept. Cloud
+ * standard output) are what phone binding checks, and the share codes it issues are kept: adding
+ * a device by its share url puts the shared device (share_id 1) on the account. Cloud
  * purchases answer unpaid: no payment service stands behind it. A refusal answers HTTP 400 with
  * {"error": code}; an operation with nothing to tell answers an empty body.
  */
@@ -41,6 +42,7 @@ public class CloudServer {
     public static final int ALREADY_ADDED = 1004;
     public static final int BAD_REQUEST = 1005;
     public static final int UNPAID = 1006;
+    public static final int SHARE_EXPIRED = 1007;
     public static final int PHONE_ALREADY_BOUND = 3215;
     public static final int WRONG_VERIFY_CODE = 3217;
     public static final int UNKNOWN_VERIFY_TOKEN = 3230;
@@ -58,7 +60,7 @@ public class CloudServer {
     private final List<Object[]> mServices = new ArrayList<>();
     /** SMS token to {phone, code}. */
     private final Map<String, String[]> mSmsCodes = new HashMap<>();
-    /** Share code to {eseeid, expiry in ms (0: forever)}. */
+    /** Share code to {the shared device as it was, expiry in ms (0: forever)}. */
     private final Map<String, Object[]> mShares = new HashMap<>();
     private final JsonArray mLogs = new JsonArray();
     private long mNextCameraId = 1;
@@ -166,7 +168,7 @@ public class CloudServer {
                 return addGroup(str(in, "name"), in.getAsJsonArray("camera_ids"));
             case "group/modify": {
                 JsonObject group = group(in);
-                group.addProperty("name", str(in, "name"));
+                if (in.has("name")) group.addProperty("name", str(in, "name"));
                 group.add("cameralist", cameras(in.getAsJsonArray("camera_ids")));
                 return null;
             }
@@ -177,9 +179,20 @@ public class CloudServer {
                 device(in);
                 String code = Long.toHexString(mRandom.nextLong());
                 long expire = in.get("expire").getAsLong();
-                mShares.put(code, new Object[]{str(in, "eseeid"),
+                mShares.put(code, new Object[]{device(in).deepCopy(),
                         expire == 0 ? 0L : System.currentTimeMillis() + expire * 1000});
                 return object("url", getBaseUrl() + "share/" + code);
+            }
+            case "share/add": {
+                String url = str(in, "url");
+                Object[] share = mShares.get(url.substring(url.lastIndexOf('/') + 1));
+                if (share == null) throw new Refusal(NO_SUCH_ITEM);
+                if ((Long) share[1] != 0 && (Long) share[1] < System.currentTimeMillis()) throw new Refusal(SHARE_EXPIRED);
+                JsonObject shared = ((JsonObject) share[0]).deepCopy();
+                if (device(str(shared, "eseeid")) != null) throw new Refusal(ALREADY_ADDED);
+                shared.addProperty("share_id", "1");
+                mDevices.add(shared);
+                return shared;
             }
             case "log/upload":
                 mLogs.add(in.get("data"));

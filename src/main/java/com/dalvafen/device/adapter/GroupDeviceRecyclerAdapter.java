@@ -154,9 +154,7 @@ public class GroupDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
             info.setExpand(!info.isExpand());
             notifyItemChanged(position);
             if (mListener != null) {
-                // The second argument is isEnabled, which is always true at this point, not the
-                // new expand state.
-                mListener.onGroupItemVisibilityChanged(position, info.isEnabled());
+                mListener.onGroupItemVisibilityChanged(position, info.isExpand());
             }
         }
 

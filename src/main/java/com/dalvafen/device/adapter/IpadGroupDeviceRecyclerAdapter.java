@@ -141,8 +141,7 @@ public class IpadGroupDeviceRecyclerAdapter extends RecyclerView.Adapter<Recycle
             info.setExpand(!info.isExpand());
             notifyItemChanged(position);
             if (mListener != null) {
-                // Passes isEnabled, which is always true here, rather than the expand state.
-                mListener.onGroupItemVisibilityChanged(position, info.isEnabled());
+                mListener.onGroupItemVisibilityChanged(position, info.isExpand());
             }
         }
 

@@ -171,6 +171,10 @@ public class DeviceSetupInfo implements Serializable {
         return deviceAddress;
     }
 
+    public void setDeviceAddress(String deviceAddress) {
+        this.deviceAddress = deviceAddress;
+    }
+
     public String getPrivateInfo() {
         return privateInfo;
     }

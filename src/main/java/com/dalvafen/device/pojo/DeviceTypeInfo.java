@@ -87,6 +87,22 @@ public class DeviceTypeInfo implements Serializable {
         return networkInterfaceId != 0;
     }
 
+    public int getNetworkId() {
+        return networkId;
+    }
+
+    public List<Integer> getNetworkTextIds() {
+        return networkTextIds;
+    }
+
+    public int getNetworkInterfaceId() {
+        return networkInterfaceId;
+    }
+
+    public List<Integer> getNetworkInterfaceTextIds() {
+        return networkInterfaceTextIds;
+    }
+
     public void setNetworkId(int networkId) {
         this.networkId = networkId;
     }

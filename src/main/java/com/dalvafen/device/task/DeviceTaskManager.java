@@ -8,10 +8,12 @@ import com.dalvafen.device.dev.DeviceSetupType;
 import com.dalvafen.device.listener.OnTaskChangedListener;
 import com.dalvafen.device.pojo.task.TaskErrorInfo;
 import com.dalvafen.device.task.base.BaseTask;
+import com.dalvafen.device.task.dev.TaskCheckFormat;
 import com.dalvafen.device.task.dev.TaskConnectDevice;
 import com.dalvafen.device.task.dev.TaskGetDeviceSetupInfo;
 import com.dalvafen.device.task.http.TaskAddToServer;
 import com.dalvafen.device.task.http.TaskCheckNickExist;
+import com.dalvafen.device.task.http.TaskGroupToServer;
 import com.dalvafen.device.task.http.TaskRequestDeviceList;
 import com.dalvafen.device.task.wifi.TaskScanLanDevice;
 
@@ -34,6 +36,9 @@ public class DeviceTaskManager {
         CHAINS.put(DeviceSetupType.LAN, new DeviceSetupTag[]{CONNECT_DEVICE_1, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER});
         CHAINS.put(DeviceSetupType.SERVER, new DeviceSetupTag[]{CHECK_NICK_EXIST, MODIFY_ON_SERVER});
         CHAINS.put(DeviceSetupType.GEN_NICK, new DeviceSetupTag[]{GET_DEVICE_LIST, CHECK_NICK_EXIST});
+        CHAINS.put(DeviceSetupType.ID, new DeviceSetupTag[]{CHECK_ID_FORMAT, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER});
+        CHAINS.put(DeviceSetupType.IP, new DeviceSetupTag[]{CHECK_IP_FORMAT, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER});
+        CHAINS.put(DeviceSetupType.GROUP, new DeviceSetupTag[]{CHECK_GP_FORMAT, ADD_GP_TO_SERVER, MODIFY_GP_ON_SERVER});
     }
 
     private final Context mContext;
@@ -237,6 +242,13 @@ public class DeviceTaskManager {
             case ADD_TO_SERVER:
             case MODIFY_ON_SERVER:
                 return new TaskAddToServer(mContext, tag, timeout);
+            case CHECK_ID_FORMAT:
+            case CHECK_IP_FORMAT:
+            case CHECK_GP_FORMAT:
+                return new TaskCheckFormat(mContext, tag, timeout);
+            case ADD_GP_TO_SERVER:
+            case MODIFY_GP_ON_SERVER:
+                return new TaskGroupToServer(mContext, tag, timeout);
             default:
                 return null;
         }

@@ -61,4 +61,10 @@ public class DeviceController {
         return JAHttpManager.getInstance().post("share/qrcode", type, listener, "access_token", accessToken,
                 "eseeid", eseeid, "expire", expireSeconds);
     }
+
+    /** Adds the device that the share url (from a share QR code) names to the account; answers it. */
+    public <T> long addShareDevice(String accessToken, String url, Type type, JAResultListener<Integer, T> listener) {
+        return JAHttpManager.getInstance().post("share/add", type, listener, "access_token", accessToken,
+                "url", url);
+    }
 }

@@ -38,21 +38,21 @@ public class GroupNameInputActivity extends AddGroup2ServerActivity implements T
 
     private static final String TAG = "MytaskGroupNameInput";
     //界面组件
-    @BindView(R.mipmap.icon_add_touch_screen_nvr)
+    @BindView(R.id.common_title_tv)
     TextView mCommonTitleTv;
-    @BindView(R.mipmap.icon_add_sign_offline)
+    @BindView(R.id.common_title_right_tv)
     TextView mCommonTitleRightTv;
-    @BindView(R.mipmap.icon_add_sign_connection)
+    @BindView(R.id.common_title_right_fl)
     FrameLayout mCommonTitleRightFl;
-    @BindView(R.mipmap.icon_preview_channel_6)
+    @BindView(R.id.prompt_tv)
     TextView mPromptTv;
-    @BindView(R.mipmap.icon_demo_base)
+    @BindView(R.id.group_name_edt)
     EditText mGroupNameEdt;
-    @BindView(com.generalcomp.puyun.R.mipmap.icon_delete_checking)
+    @BindView(R.id.group_manager_ll)
     LinearLayout mGroupManagerLl;
-    @BindView(R.mipmap.icon_delete_region)
+    @BindView(R.id.group_manager_tv)
     TextView mGroupManagerTv;
-    @BindView(R.mipmap.icon_add_delete)
+    @BindView(R.id.clear_iv)
     ImageView mClearIv;
     private String mOriginName;
 
@@ -138,12 +138,12 @@ public class GroupNameInputActivity extends AddGroup2ServerActivity implements T
         mGroupNameEdt.addTextChangedListener(this);
     }
 
-    @OnClick(R.mipmap.icon_add_delete)
+    @OnClick(R.id.clear_iv)
     public void onClearClicked() {
         mGroupNameEdt.setText("");
     }
 
-    @OnClick(R.mipmap.icon_add_sign_connection)
+    @OnClick(R.id.common_title_right_fl)
     public void onCompleteClicked() {
         // Ignores taps once the page is finishing, so a second tap cannot start the task again.
         if (!mIsFinish) {
@@ -156,7 +156,7 @@ public class GroupNameInputActivity extends AddGroup2ServerActivity implements T
         }
     }
 
-    @OnClick(com.generalcomp.puyun.R.mipmap.icon_delete_checking)
+    @OnClick(R.id.group_manager_ll)
     public void onGroupManageClicked() {
         if (!mIsFinish) {
             Intent intent = new Intent(this, GroupChannelSelectActivity.class);

@@ -149,13 +149,15 @@ public class SmartLinkActivity extends Add2ServerActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Pending ticks are dropped so mTickCallback cannot touch views after destruction. The
-        // sender is stopped and the receiver registered in initData is released.
+        // sender is stopped, the LAN scan released and the receiver registered in initData
+        // released.
         if (null != mHandler) {
             mHandler.removeMessages(MSG_WHAT_TICK);
         }
         if (null != mSmartLinkSender) {
             mSmartLinkSender.stop();
         }
+        mLanScanTask.release();
         unregisterReceiver(mNetworkReceiver);
     }
 
@@ -253,14 +255,18 @@ public class SmartLinkActivity extends Add2ServerActivity {
 
     private void next() {
         // With at least one found device the server-adding chain starts. Otherwise the failed
-        // screen receives the same SSID and password so a retry can reuse them, and this screen
-        // closes.
+        // screen receives the same SSID, password and packet settings so a retry can reuse them,
+        // and this screen closes.
         if (mLinkDeviceData.size() > 0) {
             addDevice();
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("wifi_ssid", mWifiSsid);
             bundle.putString("wifi_password", mWifiPassword);
+            bundle.putInt("send_sleep", sendSleep);
+            bundle.putInt("package_sleep", packageSleep);
+            bundle.putInt("package_count", packageCount);
+            bundle.putInt("small_package_count", smallPackageCoun);
             Router.build("com.dalvafen.device.activity.smartlink.SmartLinkConnectFailedActivity")
                     .with(bundle)
                     .go(SmartLinkActivity.this);

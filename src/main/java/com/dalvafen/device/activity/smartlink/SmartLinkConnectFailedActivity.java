@@ -76,9 +76,8 @@ public class SmartLinkConnectFailedActivity extends BaseActivity {
         if (isConnectWifi == null) {
             Router.build("com.dalvafen.device.activity.smartlink.AboutSmartLinkActivity").go(this);
         } else if (mWifiSsid.equals(isConnectWifi[0])) {
-            Bundle bundle = new Bundle();
-            bundle.putString("wifi_ssid", mWifiSsid);
-            bundle.putString("wifi_password", mWifiPassword);
+            // The extras carry the SSID, password and the four packet settings on to the retry.
+            Bundle bundle = getIntent().getExtras();
             Router.build("com.dalvafen.device.activity.smartlink.SmartLinkActivity").with(bundle).go(SmartLinkConnectFailedActivity.this);
         } else {
             Router.build("com.dalvafen.device.activity.smartlink.WifiInfoSettingActivity").go(SmartLinkConnectFailedActivity.this);

@@ -147,6 +147,9 @@ public class SmartLinkDeviceActivity extends BaseActivity {
 
         // params stays null for tags without a case below; processed marks a step whose data is
         // already cached.
+        if (tag == null) {
+            return;
+        }
         Object[] params = null;
         boolean processed = false;
         switch (tag) {

@@ -32,6 +32,7 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.activity.base.BaseActivity;
 import com.dalvafen.device.zxing.camera.CameraManager;
 import com.dalvafen.device.zxing.decode.DecodeFormatManager;

@@ -52,26 +52,26 @@ import java.util.List;
 public class IpadGroupChannelSelectActivity extends AddGroup2ServerActivity implements GroupChannelRecyclerAdapter.OnGroupItemChangedListener, InputAlertDialog.OnDialogClickedListener {
 
     //界面组件
-    @BindView(R.mipmap.icon_add_touch_screen_nvr)
+    @BindView(R.id.common_title_tv)
     TextView mCommonTitleTv;
-    @BindView(R.mipmap.icon_add_sign_offline)
+    @BindView(R.id.common_title_right_tv)
     TextView mCommonTitleRightTv;
-    @BindView(R.mipmap.icon_add_sign_connection)
+    @BindView(R.id.common_title_right_fl)
     FrameLayout mCommonTitleRightFl;
-    @BindView(R.mipmap.icon_add_more)
+    @BindView(R.id.common_sub_title)
     TextView mCommonSubTitle;
-    @BindView(R.mipmap.icon_profile_help)
+    @BindView(R.id.sub_channel_list)
     JARecyclerView mSubRecyclerView;
-    @BindView(R.mipmap.icon_add_arrow_left_pre)
+    @BindView(R.id.channel_list_rv)
     JARecyclerView mRecyclerView;
 
-    @BindView(R.mipmap.icon_preview_channel_6)
+    @BindView(R.id.prompt_tv)
     TextView mPromptTv;
-    @BindView(R.mipmap.icon_demo_base)
+    @BindView(R.id.group_name_edt)
     EditText mGroupNameEdt;
-    @BindView(R.mipmap.icon_loading_falied)
+    @BindView(R.id.manger_tv)
     TextView mMangerTv;
-    @BindView(R.mipmap.icon_cloud_capture)
+    @BindView(R.id.edite_layout)
     LinearLayout editelayout;
     //适配器
     private IpadGroupDeviceRecyclerAdapter mAdapter;
@@ -174,7 +174,7 @@ public class IpadGroupChannelSelectActivity extends AddGroup2ServerActivity impl
         mSubRecyclerView.setAdapter(subAdapter);
     }
 
-    @OnClick(R.mipmap.icon_add_sign_connection)
+    @OnClick(R.id.common_title_right_fl)
     public void onNextClicked() {
         if (!mIsFinish) {
             List<Long> cameraIdList = mAdapter.getCameraIdList();
@@ -208,7 +208,7 @@ public class IpadGroupChannelSelectActivity extends AddGroup2ServerActivity impl
         }
     }
 
-    @OnClick(R.mipmap.icon_add_delete)
+    @OnClick(R.id.clear_iv)
     public void onClearClicked() {
         mGroupNameEdt.setText("");
     }

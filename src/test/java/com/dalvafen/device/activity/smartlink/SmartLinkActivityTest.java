@@ -1,0 +1,103 @@
+package com.dalvafen.device.activity.smartlink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import com.app.jagles.StandInCamera;
+import com.dalvafen.device.CloudTestBase;
+import com.dalvafen.device.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.net.DatagramSocket;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmartLinkActivityTest extends CloudTestBase {
+
+    private static final String[] SETTINGS = {"send_sleep", "package_sleep", "package_count", "small_package_count"};
+
+    @Test
+    public void cameraThatHeardTheWifiAnswersWithTheTokenAndIsAdded() throws Exception {
+        useFreshSearchAddress();
+        // cameras set up before this one are already on a network
+        StandInCamera.hearSmartLink("#&#&other".getBytes());
+        StandInCamera camera = StandInCamera.add(RuntimeEnvironment.getApplication(), "100000005", "admin", "", "V1")
+                .addChannel("IPC", "V1");
+
+        SmartLinkActivity activity = Robolectric.buildActivity(SmartLinkActivity.class, intent()).setup().get();
+        // the search starts a second after the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View confirm = activity.findViewById(R.id.common_title_right_fl);
+        waitFor(() -> confirm.getVisibility() == View.VISIBLE);
+        assertEquals("HomeNet", camera.getWifiSsid());
+        assertEquals("secret", camera.getWifiPassword());
+        confirm.performClick();
+        idle();
+        waitFor(activity::isFinishing);
+        assertNotNull(deviceOnServer("100000005"));
+    }
+
+    @Test
+    public void retryAfterTimeoutKeepsThePacketSettings() throws Exception {
+        useFreshSearchAddress();
+        SmartLinkActivity activity = Robolectric.buildActivity(SmartLinkActivity.class, intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(320));
+        Intent failed = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SmartLinkConnectFailedActivity.class.getName(), failed.getComponent().getClassName());
+
+        connectWifi("HomeNet");
+        SmartLinkConnectFailedActivity page = Robolectric.buildActivity(SmartLinkConnectFailedActivity.class, failed).setup().get();
+        page.findViewById(R.id.common_title_right_tv).performClick();
+        idle();
+        Intent retry = shadowOf(page).getNextStartedActivity();
+        assertEquals(SmartLinkActivity.class.getName(), retry.getComponent().getClassName());
+        for (int i = 0; i < SETTINGS.length; i++) {
+            assertEquals(SETTINGS[i], i + 1, retry.getIntExtra(SETTINGS[i], 0));
+        }
+    }
+
+    private static Intent intent() {
+        Bundle bundle = new Bundle();
+        bundle.putString("wifi_ssid", "HomeNet");
+        bundle.putString("wifi_password", "secret");
+        for (int i = 0; i < SETTINGS.length; i++) {
+            bundle.putInt(SETTINGS[i], i + 1);
+        }
+        return new Intent(RuntimeEnvironment.getApplication(), SmartLinkActivity.class).putExtras(bundle);
+    }
+
+    /** The LAN search goes to an address that only cameras added from now on answer. */
+    private static void useFreshSearchAddress() throws Exception {
+        try (DatagramSocket free = new DatagramSocket()) {
+            System.setProperty("dalvafen.lan.search", "127.0.0.1:" + free.getLocalPort());
+        }
+    }
+
+    private static void connectWifi(String ssid) {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
+        shadowOf(wifiInfo).setSSID(ssid);
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
+    }
+}
