@@ -958,6 +958,10 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
                 param.objects[0] = mSetupInfo;
                 break;
 
+            case ADD_TO_SERVER:
+                param.objects = new Object[]{mAccessToken, mSetupInfo};
+                break;
+
             case GET_DEVICE_LIST:
                 // The device list is fetched once per setup. A stored list skips the step.
                 if (mSetupInfo.getDeviceList() == null) {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,8 +19,10 @@ import com.bravora.modulesrc.SrcStringManager;
 import com.dalvafen.cloudserver.CloudServer;
 import com.dalvafen.device.R;
 import com.dalvafen.device.activity.common.AddDeviceFailedActivity;
+import com.dalvafen.device.activity.connect.ConnectDeviceActivity;
 import com.dalvafen.device.activity.server.AddDeviceSuccessActivity;
 import com.dalvafen.device.activity.server.AddLanDevicesActivity;
+import com.dalvafen.device.dev.PasswordSetupType;
 import com.dalvafen.device.pojo.DeviceSetupInfo;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.http.http.JAHttpManager;
@@ -135,6 +138,36 @@ public class AddLanDeviceActivityTest {
         Intent success = waitForStarted(activity);
         assertEquals(AddDeviceSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("100000009", nickOnServer("100000009"));
+    }
+
+    @Test
+    public void forcedPasswordTapConfiguresDeviceOnConnectPage() throws Exception {
+        DeviceSetupInfo.passwordSetupType = PasswordSetupType.FORCE;
+        try {
+            AddLanDeviceActivity activity = Robolectric.buildActivity(AddLanDeviceActivity.class).setup().get();
+            final RecyclerView list = activity.findViewById(R.id.scan_rv);
+            waitFor(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() == list.getAdapter().getItemCount());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if ("100000003".equals(((TextView) row.findViewById(R.id.content_tv)).getText().toString())) {
+                    row.findViewById(R.id.item_rl).performClick();
+                    idle();
+                }
+            }
+            Intent connect = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ConnectDeviceActivity.class.getName(), connect.getComponent().getClassName());
+
+            Activity page = Robolectric.buildActivity(ConnectDeviceActivity.class, connect).setup().get();
+            final Intent[] next = new Intent[1];
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return (next[0] = shadowOf(page).getNextStartedActivity()) != null;
+            });
+            assertEquals(AddDeviceSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals("100000003", nickOnServer("100000003"));
+        } finally {
+            DeviceSetupInfo.passwordSetupType = PasswordSetupType.NONE;
+        }
     }
 
     private AddLanDevicesActivity startBatch(String eseeId) throws Exception {
