@@ -63,6 +63,7 @@ public class StandInCamera {
     private String mWifiSsid;
     private String mWifiPassword;
     private String mUlinkToken;
+    private String mTimeZone;
 
     private StandInCamera(String connectKey, String user, String password, String version) {
         mConnectKey = connectKey;
@@ -114,6 +115,15 @@ public class StandInCamera {
         if ("abnormal".equals(mCardStatus)) {
             mCardStatus = "ok";
         }
+    }
+
+    public synchronized void setTimeZone(String timeZone) {
+        mTimeZone = timeZone;
+    }
+
+    public synchronized void joinWifi(String ssid, String password) {
+        mWifiSsid = ssid;
+        mWifiPassword = password;
     }
 
     public synchronized String getWifiSsid() {

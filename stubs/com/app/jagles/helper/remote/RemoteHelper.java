@@ -3,6 +3,7 @@
  * each call connects to the stand-in camera under connectKey with the login given (reported on
  * "ja_result_connect") and returns at once; the camera answers on "ja_result_remote_data". A get
  * answers the camera's RemoteInfo as JSON (it holds "Version"); a set answers OPTION_SUCCESS.
+ * setTimeZone and setWifiInfo are the sets that the add-device setup sends.
  */
 package com.app.jagles.helper.remote;
 
@@ -34,6 +35,23 @@ public class RemoteHelper {
         StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
         if (camera != null) {
             camera.repairCard();
+            camera.reply(OPTION_SUCCESS);
+        }
+    }
+
+    public static void setTimeZone(String connectKey, int channel, String timeZone, String user, String pwd) {
+        StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
+        if (camera != null) {
+            camera.setTimeZone(timeZone);
+            camera.reply(OPTION_SUCCESS);
+        }
+    }
+
+    /** The camera joins the Wi-Fi ssid with wifiPassword. */
+    public static void setWifiInfo(String connectKey, int channel, String ssid, String wifiPassword, String user, String pwd) {
+        StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
+        if (camera != null) {
+            camera.joinWifi(ssid, wifiPassword);
             camera.reply(OPTION_SUCCESS);
         }
     }

@@ -10,9 +10,11 @@ import com.dalvafen.device.pojo.task.TaskErrorInfo;
 import com.dalvafen.device.task.base.BaseTask;
 import com.dalvafen.device.task.dev.TaskConnectDevice;
 import com.dalvafen.device.task.dev.TaskGetDeviceSetupInfo;
+import com.dalvafen.device.task.dev.TaskSetDeviceInfo;
 import com.dalvafen.device.task.http.TaskAddToServer;
 import com.dalvafen.device.task.http.TaskCheckNickExist;
 import com.dalvafen.device.task.http.TaskRequestDeviceList;
+import com.dalvafen.device.task.wifi.TaskConnectWifi;
 import com.dalvafen.device.task.wifi.TaskScanLanDevice;
 
 import java.util.EnumMap;
@@ -29,6 +31,10 @@ public class DeviceTaskManager {
 
     static {
         DeviceSetupTag[] lanConnect = {CONNECT_DEVICE_2, GET_DEVICE_SETUP_INFO, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER};
+        DeviceSetupTag[] apConnect = {CONNECT_DEVICE_AP, CONNECT_DEVICE_1, SET_TIMEZONE_FOR_DEVICE, SEND_WIFI_INFO_TO_DEVICE,
+                CONNECT_USER_WIFI, SEARCH_DEVICE_2, CONNECT_DEVICE_2, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER};
+        CHAINS.put(DeviceSetupType.COMMON, apConnect);
+        CHAINS.put(DeviceSetupType.MONOPOLY, apConnect);
         CHAINS.put(DeviceSetupType.GATEWAY, lanConnect);
         CHAINS.put(DeviceSetupType.TABLENVR, lanConnect);
         CHAINS.put(DeviceSetupType.LAN, new DeviceSetupTag[]{CONNECT_DEVICE_1, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER});
@@ -230,6 +236,12 @@ public class DeviceTaskManager {
                 return new TaskScanLanDevice(mContext, tag, timeout);
             case GET_DEVICE_SETUP_INFO:
                 return new TaskGetDeviceSetupInfo(mContext, tag, timeout);
+            case CONNECT_DEVICE_AP:
+            case CONNECT_USER_WIFI:
+                return new TaskConnectWifi(mContext, tag, timeout);
+            case SET_TIMEZONE_FOR_DEVICE:
+            case SEND_WIFI_INFO_TO_DEVICE:
+                return new TaskSetDeviceInfo(mContext, tag, timeout);
             case GET_DEVICE_LIST:
                 return new TaskRequestDeviceList(mContext, tag, timeout);
             case CHECK_NICK_EXIST:

@@ -16,12 +16,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravora.commonutils.cache.UserCache;
+import com.bravora.commonutils.dialog.CommonDialog;
 import com.bravora.commonutils.helper.ApplicationHelper;
+import com.bravora.commonutils.utils.NetworkUtil;
 import com.bravora.modulesrc.SrcStringManager;
 import com.dalvafen.device.R;
 import com.dalvafen.device.activity.base.BaseActivity;
 import com.dalvafen.device.activity.connect.ConnectDeviceActivity;
 import com.dalvafen.device.adapter.DeviceScanRecyclerAdapter;
+import com.dalvafen.device.dialog.InputAlertDialog;
 import com.dalvafen.device.dev.DeviceSetupTag;
 import com.dalvafen.device.dev.DeviceSetupType;
 import com.dalvafen.device.listener.OnTaskChangedListener;
@@ -149,16 +152,38 @@ public class AddCommonDeviceActivity extends BaseActivity implements DeviceScanR
     }
 
     /**
-     * 点击设备热点：经热点配置设备
+     * 点击设备热点：输入手机当前所连Wi-Fi的密码后，经热点配置设备并让它加入该Wi-Fi
      */
     @Override
-    public void onDeviceItemClicked(View view, String eseeId, Object data) {
-        DeviceSetupInfo setupInfo = new DeviceSetupInfo();
-        setupInfo.setEseeId(DeviceTool.getEseeIdFromSSID(eseeId));
-        setupInfo.setType(DeviceSetupType.COMMON);
-        Intent intent = new Intent(this, ConnectDeviceActivity.class);
-        intent.putExtra("INTENT_SETUP_INFO", setupInfo);
-        startActivity(intent);
+    public void onDeviceItemClicked(View view, final String eseeId, Object data) {
+        final Object[] wifi = NetworkUtil.getCurrentConnectWifi(this);
+        if (wifi == null) {
+            showToast(SrcStringManager.SRC_addDevice_phone_no_wifi);
+            return;
+        }
+        final InputAlertDialog dialog = new InputAlertDialog(this);
+        dialog.setOnClickListener(new InputAlertDialog.OnDialogClickedListener() {
+            @Override
+            public boolean onDialogClicked(View v) {
+                if (v.getId() == CommonDialog.POSITIVE_ID) {
+                    DeviceSetupInfo setupInfo = new DeviceSetupInfo();
+                    setupInfo.setEseeId(eseeId);
+                    setupInfo.setDeviceId(eseeId);
+                    setupInfo.setUserWifi(new DeviceSetupInfo.UserWifi((String) wifi[0], dialog.getEditText()));
+                    setupInfo.setType(DeviceSetupType.COMMON);
+                    Intent intent = new Intent(AddCommonDeviceActivity.this, ConnectDeviceActivity.class);
+                    intent.putExtra("INTENT_SETUP_INFO", setupInfo);
+                    startActivity(intent);
+                }
+                return true;
+            }
+        });
+        dialog.show();
+        dialog.setTitle(SrcStringManager.SRC_addDevice_WIFI_password_input);
+        dialog.setEditHint((String) wifi[0]);
+        dialog.setNegativeButton(SrcStringManager.SRC_cancel, getResources().getColor(R.color.common_utils_black_20_transparent));
+        dialog.setPositiveButton(SrcStringManager.SRC_confirm, getResources().getColor(R.color.src_c1));
+        dialog.setEditMaxLine(1);
     }
 
     protected LanDeviceInfo convertToLanDeviceInfo(Object result) {

@@ -6,7 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,16 +46,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.IOException;
 import java.net.DatagramSocket;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
-public class AddLanDeviceActivityTest {
+public class AddDeviceFlowTest {
 
     private CloudServer mServer;
     private String mToken;
@@ -168,6 +180,53 @@ public class AddLanDeviceActivityTest {
         } finally {
             DeviceSetupInfo.passwordSetupType = PasswordSetupType.NONE;
         }
+    }
+
+    @Test
+    public void hotspotDeviceJoinsUserWifiAndIsAdded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInCamera camera = StandInCamera.add(app, "100000005", "admin", "", "V1").addChannel("IPC", "V1");
+        WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        setPhoneWifi(wifiManager, "HomeWifi");
+        ScanResult hotspot = new ScanResult();
+        hotspot.SSID = "IPC100000005";
+        shadowOf(wifiManager).setScanResults(Collections.singletonList(hotspot));
+
+        AddCommonDeviceActivity activity = Robolectric.buildActivity(AddCommonDeviceActivity.class).setup().get();
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        idle();
+        RecyclerView list = activity.findViewById(R.id.scan_rv);
+        list.getChildAt(0).findViewById(R.id.item_rl).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_content_edt)).setText("secret");
+        dialog.findViewById(R.id.dialog_confirm_btn).performClick();
+        idle();
+        Intent connect = shadowOf(activity).getNextStartedActivity();
+
+        // the phone joins the hotspot when asked, and its own Wi-Fi again once the camera has it
+        setPhoneWifi(wifiManager, "IPC100000005");
+        Activity page = Robolectric.buildActivity(ConnectDeviceActivity.class, connect).setup().get();
+        final Intent[] next = new Intent[1];
+        waitFor(() -> {
+            if (camera.getWifiSsid() != null) {
+                setPhoneWifi(wifiManager, "HomeWifi");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return (next[0] = shadowOf(page).getNextStartedActivity()) != null;
+        });
+        assertEquals(AddDeviceSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("secret", camera.getWifiPassword());
+        assertEquals("100000005", nickOnServer("100000005"));
+    }
+
+    private static void setPhoneWifi(WifiManager wifiManager, String ssid) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(wifiManager).setConnectionInfo(info);
     }
 
     private AddLanDevicesActivity startBatch(String eseeId) throws Exception {
