@@ -52,7 +52,7 @@ public class StandInCamera {
 
     private final String mConnectKey;
     private final String mUser;
-    private final String mPassword;
+    private String mPassword;
     private final String mVersion;
     private final List<RemoteInfo.ChannelInfo> mChannels = new ArrayList<>();
     private String mCardStatus = "no_tfcard";
@@ -115,6 +115,10 @@ public class StandInCamera {
         if ("abnormal".equals(mCardStatus)) {
             mCardStatus = "ok";
         }
+    }
+
+    public synchronized void setPassword(String password) {
+        mPassword = password;
     }
 
     public synchronized void setTimeZone(String timeZone) {

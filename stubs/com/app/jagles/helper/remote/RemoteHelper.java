@@ -3,7 +3,7 @@
  * each call connects to the stand-in camera under connectKey with the login given (reported on
  * "ja_result_connect") and returns at once; the camera answers on "ja_result_remote_data". A get
  * answers the camera's RemoteInfo as JSON (it holds "Version"); a set answers OPTION_SUCCESS.
- * setTimeZone and setWifiInfo are the sets that the add-device setup sends.
+ * setDevicePassword, setTimeZone and setWifiInfo are the sets that the add-device setup sends.
  */
 package com.app.jagles.helper.remote;
 
@@ -35,6 +35,15 @@ public class RemoteHelper {
         StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
         if (camera != null) {
             camera.repairCard();
+            camera.reply(OPTION_SUCCESS);
+        }
+    }
+
+    /** The camera's login password becomes newPassword. */
+    public static void setDevicePassword(String connectKey, int channel, String newPassword, String user, String pwd) {
+        StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
+        if (camera != null) {
+            camera.setPassword(newPassword);
             camera.reply(OPTION_SUCCESS);
         }
     }

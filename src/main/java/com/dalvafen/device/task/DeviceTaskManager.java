@@ -11,6 +11,7 @@ import com.dalvafen.device.task.base.BaseTask;
 import com.dalvafen.device.task.dev.TaskConnectDevice;
 import com.dalvafen.device.task.dev.TaskGetDeviceSetupInfo;
 import com.dalvafen.device.task.dev.TaskSetDeviceInfo;
+import com.dalvafen.device.task.dev.TaskShowPasswordInput;
 import com.dalvafen.device.task.http.TaskAddToServer;
 import com.dalvafen.device.task.http.TaskCheckNickExist;
 import com.dalvafen.device.task.http.TaskRequestDeviceList;
@@ -31,7 +32,7 @@ public class DeviceTaskManager {
 
     static {
         DeviceSetupTag[] lanConnect = {CONNECT_DEVICE_2, GET_DEVICE_SETUP_INFO, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER};
-        DeviceSetupTag[] apConnect = {CONNECT_DEVICE_AP, CONNECT_DEVICE_1, SET_TIMEZONE_FOR_DEVICE, SEND_WIFI_INFO_TO_DEVICE,
+        DeviceSetupTag[] apConnect = {CONNECT_DEVICE_AP, CONNECT_DEVICE_1, SHOW_PASSWORD_INPUT, SET_TIMEZONE_FOR_DEVICE, SEND_WIFI_INFO_TO_DEVICE,
                 CONNECT_USER_WIFI, SEARCH_DEVICE_2, CONNECT_DEVICE_2, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER};
         CHAINS.put(DeviceSetupType.COMMON, apConnect);
         CHAINS.put(DeviceSetupType.MONOPOLY, apConnect);
@@ -220,6 +221,9 @@ public class DeviceTaskManager {
                 return 15000;
             case GET_DEVICE_LIST:
                 return 24000;
+            case SHOW_PASSWORD_INPUT:
+                // 等待用户输入，不设超时
+                return 0;
             default:
                 return 10000;
         }
@@ -239,6 +243,8 @@ public class DeviceTaskManager {
             case CONNECT_DEVICE_AP:
             case CONNECT_USER_WIFI:
                 return new TaskConnectWifi(mContext, tag, timeout);
+            case SHOW_PASSWORD_INPUT:
+                return new TaskShowPasswordInput(mContext, tag, timeout);
             case SET_TIMEZONE_FOR_DEVICE:
             case SEND_WIFI_INFO_TO_DEVICE:
                 return new TaskSetDeviceInfo(mContext, tag, timeout);

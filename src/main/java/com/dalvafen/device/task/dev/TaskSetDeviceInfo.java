@@ -16,6 +16,7 @@ import java.util.TimeZone;
 
 /**
  * 通过远程设置写入设备：SET_TIMEZONE_FOR_DEVICE 写入手机的时区，SEND_WIFI_INFO_TO_DEVICE 写入用户Wi-Fi，
+ * SHOW_PASSWORD_INPUT 把登录密码改为 passwordNeedToSet，
  * 参数 {..., setupInfo}；设备回复成功时结果为 setupInfo，认证失败时以错误码 0 回调
  */
 public class TaskSetDeviceInfo extends BaseTask {
@@ -46,6 +47,9 @@ public class TaskSetDeviceInfo extends BaseTask {
                 } else if (key.equals(intent.getStringExtra("ja_key_remote_device"))
                         && RemoteHelper.OPTION_SUCCESS.equals(intent.getStringExtra("ja_key_remote_message"))) {
                     unregister();
+                    if (mTag == DeviceSetupTag.SHOW_PASSWORD_INPUT) {
+                        info.setDevicePassword(info.getPasswordNeedToSet());
+                    }
                     notifyChanged(runId, info, true);
                 }
             }
@@ -53,7 +57,9 @@ public class TaskSetDeviceInfo extends BaseTask {
         IntentFilter filter = new IntentFilter("ja_result_remote_data");
         filter.addAction("ja_result_connect");
         LocalBroadcastManager.getInstance(mContext).registerReceiver(mReceiver, filter);
-        if (mTag == DeviceSetupTag.SET_TIMEZONE_FOR_DEVICE) {
+        if (mTag == DeviceSetupTag.SHOW_PASSWORD_INPUT) {
+            RemoteHelper.setDevicePassword(key, 0, info.getPasswordNeedToSet(), info.getDeviceUser(), info.getDevicePassword());
+        } else if (mTag == DeviceSetupTag.SET_TIMEZONE_FOR_DEVICE) {
             RemoteHelper.setTimeZone(key, 0, TimeZone.getDefault().getID(), info.getDeviceUser(), info.getDevicePassword());
         } else {
             DeviceSetupInfo.UserWifi wifi = info.getUserWifi();

@@ -2,6 +2,7 @@ package com.dalvafen.device.activity.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,7 @@ public class AddDeviceFlowTest {
     @After
     public void tearDown() {
         mServer.stop();
+        DeviceSetupInfo.passwordSetupType = PasswordSetupType.NONE;
     }
 
     @Test
@@ -155,35 +157,32 @@ public class AddDeviceFlowTest {
     @Test
     public void forcedPasswordTapConfiguresDeviceOnConnectPage() throws Exception {
         DeviceSetupInfo.passwordSetupType = PasswordSetupType.FORCE;
-        try {
-            AddLanDeviceActivity activity = Robolectric.buildActivity(AddLanDeviceActivity.class).setup().get();
-            final RecyclerView list = activity.findViewById(R.id.scan_rv);
-            waitFor(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() == list.getAdapter().getItemCount());
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                if ("100000003".equals(((TextView) row.findViewById(R.id.content_tv)).getText().toString())) {
-                    row.findViewById(R.id.item_rl).performClick();
-                    idle();
-                }
+        AddLanDeviceActivity activity = Robolectric.buildActivity(AddLanDeviceActivity.class).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.scan_rv);
+        waitFor(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() == list.getAdapter().getItemCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("100000003".equals(((TextView) row.findViewById(R.id.content_tv)).getText().toString())) {
+                row.findViewById(R.id.item_rl).performClick();
+                idle();
             }
-            Intent connect = shadowOf(activity).getNextStartedActivity();
-            assertEquals(ConnectDeviceActivity.class.getName(), connect.getComponent().getClassName());
-
-            Activity page = Robolectric.buildActivity(ConnectDeviceActivity.class, connect).setup().get();
-            final Intent[] next = new Intent[1];
-            waitFor(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                return (next[0] = shadowOf(page).getNextStartedActivity()) != null;
-            });
-            assertEquals(AddDeviceSuccessActivity.class.getName(), next[0].getComponent().getClassName());
-            assertEquals("100000003", nickOnServer("100000003"));
-        } finally {
-            DeviceSetupInfo.passwordSetupType = PasswordSetupType.NONE;
         }
+        Intent connect = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConnectDeviceActivity.class.getName(), connect.getComponent().getClassName());
+
+        Activity page = Robolectric.buildActivity(ConnectDeviceActivity.class, connect).setup().get();
+        final Intent[] next = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return (next[0] = shadowOf(page).getNextStartedActivity()) != null;
+        });
+        assertEquals(AddDeviceSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("100000003", nickOnServer("100000003"));
     }
 
     @Test
-    public void hotspotDeviceJoinsUserWifiAndIsAdded() throws Exception {
+    public void hotspotDeviceGetsUserPasswordJoinsUserWifiAndIsAdded() throws Exception {
+        DeviceSetupInfo.passwordSetupType = PasswordSetupType.USER_INPUT;
         Application app = RuntimeEnvironment.getApplication();
         StandInCamera camera = StandInCamera.add(app, "100000005", "admin", "", "V1").addChannel("IPC", "V1");
         WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
@@ -212,6 +211,13 @@ public class AddDeviceFlowTest {
         Activity page = Robolectric.buildActivity(ConnectDeviceActivity.class, connect).setup().get();
         final Intent[] next = new Intent[1];
         waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != dialog && latest.isShowing()) {
+                // the device password the user chooses: too short first, then accepted
+                EditText password = latest.findViewById(R.id.dialog_content_edt);
+                password.setText(password.getText().length() == 0 ? "abc" : "abc12345");
+                latest.findViewById(R.id.dialog_confirm_btn).performClick();
+            }
             if (camera.getWifiSsid() != null) {
                 setPhoneWifi(wifiManager, "HomeWifi");
             }
@@ -221,6 +227,7 @@ public class AddDeviceFlowTest {
         assertEquals(AddDeviceSuccessActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("secret", camera.getWifiPassword());
         assertEquals("100000005", nickOnServer("100000005"));
+        assertNotNull(StandInCamera.connect("100000005", "admin", "abc12345"));
     }
 
     private static void setPhoneWifi(WifiManager wifiManager, String ssid) {
@@ -272,7 +279,7 @@ public class AddDeviceFlowTest {
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             idle();
             if (condition.call()) {
                 return;
