@@ -28,6 +28,7 @@ import com.bravora.modulesrc.SrcStringManager;
 import com.dalvafen.cloudserver.CloudServer;
 import com.dalvafen.device.R;
 import com.dalvafen.device.activity.common.AddDeviceFailedActivity;
+import com.dalvafen.device.activity.common.ChannelNumSelectActivity;
 import com.dalvafen.device.activity.connect.ConnectDeviceActivity;
 import com.dalvafen.device.activity.server.AddDeviceSuccessActivity;
 import com.dalvafen.device.activity.server.AddLanDevicesActivity;
@@ -130,6 +131,34 @@ public class AddDeviceFlowTest {
         idle();
         waitFor(page::isFinishing);
         assertEquals("Garage", nickOnServer("100000003"));
+    }
+
+    @Test
+    public void channelPickedForBatchDeviceReplacesItsChannelAndDropsPanorama() throws Exception {
+        DeviceSetupInfo info = new DeviceSetupInfo();
+        info.setEseeId("100000003");
+        ArrayList<DeviceSetupInfo> devices = new ArrayList<>();
+        devices.add(info);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLanDevicesActivity.class);
+        intent.putExtra("intent_devices_info", devices);
+        AddLanDevicesActivity activity = Robolectric.buildActivity(AddLanDevicesActivity.class, intent).setup().get();
+        idle();
+        RecyclerView form = (RecyclerView) ((RecyclerView) activity.findViewById(R.id.device_rv)).getChildAt(0).findViewById(R.id.item_rv);
+        assertEquals(5, form.getChildCount());
+        form.getChildAt(3).findViewById(R.id.item_rl).performClick();
+        idle();
+
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals("1", pick.getStringExtra(ChannelNumSelectActivity.INTENT_CHANNEL));
+        Activity picker = Robolectric.buildActivity(ChannelNumSelectActivity.class, pick).setup().get();
+        ((RecyclerView) picker.findViewById(R.id.channel_rv)).getChildAt(1).findViewById(R.id.item_rl).performClick();
+        idle();
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+
+        form = (RecyclerView) ((RecyclerView) activity.findViewById(R.id.device_rv)).getChildAt(0).findViewById(R.id.item_rv);
+        assertEquals(4, form.getChildCount());
+        assertEquals("4", ((TextView) form.getChildAt(3).findViewById(R.id.content_tv)).getText().toString());
     }
 
     @Test
