@@ -52,7 +52,7 @@ public class StandInCamera {
 
     private final String mConnectKey;
     private final String mUser;
-    private final String mPassword;
+    private String mPassword;
     private final String mVersion;
     private final List<RemoteInfo.ChannelInfo> mChannels = new ArrayList<>();
     private String mCardStatus = "no_tfcard";
@@ -63,6 +63,7 @@ public class StandInCamera {
     private String mWifiSsid;
     private String mWifiPassword;
     private String mUlinkToken;
+    private String mTimeZone;
 
     private StandInCamera(String connectKey, String user, String password, String version) {
         mConnectKey = connectKey;
@@ -114,6 +115,19 @@ public class StandInCamera {
         if ("abnormal".equals(mCardStatus)) {
             mCardStatus = "ok";
         }
+    }
+
+    public synchronized void setPassword(String password) {
+        mPassword = password;
+    }
+
+    public synchronized void setTimeZone(String timeZone) {
+        mTimeZone = timeZone;
+    }
+
+    public synchronized void joinWifi(String ssid, String password) {
+        mWifiSsid = ssid;
+        mWifiPassword = password;
     }
 
     public synchronized String getWifiSsid() {
