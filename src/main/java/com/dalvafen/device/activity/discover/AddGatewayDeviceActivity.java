@@ -51,10 +51,17 @@ public class AddGatewayDeviceActivity extends AddCommonDeviceActivity {
     public void onTaskChanged(DeviceSetupTag tag, Object extra, boolean show) {
         if (tag == DeviceSetupTag.SEARCH_DEVICE_2) {
             LanDeviceInfo info = convertToLanDeviceInfo(extra);
-            if (info != null && DeviceType.GATEWAY.getName().equals(info.getModel())) {
+            if (info != null && isWanted(info)) {
                 mAdapter.addData(info);
             }
         }
+    }
+
+    /**
+     * 搜到的设备中要列出的：网关
+     */
+    protected boolean isWanted(LanDeviceInfo info) {
+        return DeviceType.GATEWAY.getName().equals(info.getModel());
     }
 
     @Override

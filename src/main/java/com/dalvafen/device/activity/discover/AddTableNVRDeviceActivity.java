@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalvafen.device.activity.connect.ConnectDeviceActivity;
-import com.dalvafen.device.dev.DeviceSetupTag;
 import com.dalvafen.device.dev.DeviceSetupType;
 import com.dalvafen.device.dev.DeviceType;
 import com.dalvafen.device.pojo.DeviceSetupInfo;
@@ -16,13 +15,8 @@ import com.dalvafen.device.pojo.LanDeviceInfo;
 public class AddTableNVRDeviceActivity extends AddGatewayDeviceActivity {
 
     @Override
-    public void onTaskChanged(DeviceSetupTag tag, Object extra, boolean show) {
-        if (tag == DeviceSetupTag.SEARCH_DEVICE_2) {
-            LanDeviceInfo info = convertToLanDeviceInfo(extra);
-            if (info != null && DeviceType.TABLENVR.getName().equals(info.getModel())) {
-                mAdapter.addData(info);
-            }
-        }
+    protected boolean isWanted(LanDeviceInfo info) {
+        return DeviceType.TABLENVR.getName().equals(info.getModel());
     }
 
     @Override

@@ -63,15 +63,13 @@ public class SearchWiredDeviceActivity extends AddGatewayDeviceActivity {
         }
     }
 
+    /**
+     * 插了网线的摄像机和 NVR，网关和平板NVR各有自己的添加页面
+     */
     @Override
-    public void onTaskChanged(DeviceSetupTag tag, Object extra, boolean show) {
-        if (tag == DeviceSetupTag.SEARCH_DEVICE_2) {
-            LanDeviceInfo info = convertToLanDeviceInfo(extra);
-            if (info != null && info.getWired() != 0 && !DeviceType.GATEWAY.getName().equals(info.getModel())
-                    && !DeviceType.TABLENVR.getName().equals(info.getModel())) {
-                mAdapter.addData(info);
-            }
-        }
+    protected boolean isWanted(LanDeviceInfo info) {
+        return info.getWired() != 0 && !DeviceType.GATEWAY.getName().equals(info.getModel())
+                && !DeviceType.TABLENVR.getName().equals(info.getModel());
     }
 
     @Override

@@ -43,9 +43,10 @@ public class SmartLinkActivityTest extends CloudTestBase {
                 .addChannel("IPC", "V1");
 
         SmartLinkActivity activity = Robolectric.buildActivity(SmartLinkActivity.class, intent()).setup().get();
-        // the search starts a second after the screen
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // confirm shows once a camera answered; the search starts a second after the screen
         View confirm = activity.findViewById(R.id.common_title_right_fl);
+        assertEquals(View.GONE, confirm.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> confirm.getVisibility() == View.VISIBLE);
         assertEquals("HomeNet", camera.getWifiSsid());
         assertEquals("secret", camera.getWifiPassword());
