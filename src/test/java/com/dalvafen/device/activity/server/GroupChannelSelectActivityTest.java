@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import com.dalvafen.device.CloudTestBase;
 import com.dalvafen.device.R;
+import com.dalvafen.device.activity.server.ipad.IpadGroupChannelSelectActivity;
+import com.dalvafen.device.pojo.GroupSetupInfo;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.http.pojo.device.CameraInfo;
 import com.dalvafen.http.pojo.device.DeviceGroupInfo;
@@ -19,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,15 +55,50 @@ public class GroupChannelSelectActivityTest extends CloudTestBase {
         idle();
         waitFor(name::isFinishing);
 
+        DeviceGroupInfo group = lastGroup();
+        List<CameraInfo> nvr = deviceOnServer("100000002").getCameralist();
+        assertEquals("Shop floor", group.getName());
+        assertEquals(Arrays.asList(nvr.get(0).getCamera_id(), nvr.get(2).getCamera_id()), cameraIds(group));
+    }
+
+    @Test
+    public void padEditorAddsAChannelAndKeepsTheUnchangedName() throws Exception {
+        DeviceGroupInfo entrances = lastGroup();
+        GroupSetupInfo info = new GroupSetupInfo();
+        info.setGroupId(entrances.getGroup_id());
+        info.setGroupName(entrances.getName());
+        info.setIdList(cameraIds(entrances));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IpadGroupChannelSelectActivity.class)
+                .putExtra("intent_group_setup_info", info);
+        IpadGroupChannelSelectActivity editor = Robolectric.buildActivity(IpadGroupChannelSelectActivity.class, intent).setup().get();
+        // the NVR comes first and shows its channels, the first of which is in the group
+        RecyclerView channels = editor.findViewById(R.id.sub_channel_list);
+        waitFor(() -> channels.getChildCount() == 4);
+        channels.getChildAt(1).findViewById(R.id.item_fl).performClick();
+        idle();
+        editor.findViewById(R.id.common_title_right_fl).performClick();
+        idle();
+        waitFor(editor::isFinishing);
+
+        DeviceGroupInfo group = lastGroup();
+        List<CameraInfo> nvr = deviceOnServer("100000002").getCameralist();
+        List<Long> expected = new ArrayList<>(cameraIds(entrances));
+        expected.add(nvr.get(1).getCamera_id());
+        assertEquals(entrances.getName(), group.getName());
+        assertEquals(new HashSet<>(expected), new HashSet<>(cameraIds(group)));
+    }
+
+    private DeviceGroupInfo lastGroup() throws Exception {
         List<DeviceGroupInfo> groups = ask(l -> OpenAPIManager.getInstance().getDeviceController()
                 .getGroupList(mToken, new TypeToken<List<DeviceGroupInfo>>() {}.getType(), l));
-        DeviceGroupInfo group = groups.get(groups.size() - 1);
+        return groups.get(groups.size() - 1);
+    }
+
+    private static List<Long> cameraIds(DeviceGroupInfo group) {
         List<Long> ids = new ArrayList<>();
         for (CameraInfo camera : group.getCameralist()) {
             ids.add(camera.getCamera_id());
         }
-        List<CameraInfo> nvr = deviceOnServer("100000002").getCameralist();
-        assertEquals("Shop floor", group.getName());
-        assertEquals(Arrays.asList(nvr.get(0).getCamera_id(), nvr.get(2).getCamera_id()), ids);
+        return ids;
     }
 }
