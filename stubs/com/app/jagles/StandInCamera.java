@@ -12,6 +12,11 @@
  * Its card's recordings are set up with addRecord(channel, startSeconds, endSeconds).
  * The live-view commands it gets (play, PTZ, presets, talk, light, split...) are kept in order as
  * text, "<channel> <command> [<value>]", for getCommands().
+ * The cameras also answer a LAN search: a loopback UDP socket on the address that the setting
+ * (system property) "dalvafen.lan.search" names (host:port, 127.0.0.1 only) replies to each
+ * {"cmd":"search"} datagram with one JSON datagram per camera: deviceID (its key), version
+ * and devinfo {deviceType ("NVR" with more than one channel, else the number 0 of a plain
+ * camera), ulinkToken, channelCount, wired}.
  */
 package com.app.jagles;
 
@@ -28,6 +33,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -43,10 +56,12 @@ public class StandInCamera {
 
     private static final Map<String, StandInCamera> CAMERAS = new HashMap<>();
     private static volatile Context sContext;
+    private static DatagramSocket sSearchSocket;
+    private static String sSearchAddress;
 
     private final String mConnectKey;
     private final String mUser;
-    private final String mPassword;
+    private String mPassword;
     private final String mVersion;
     private final List<RemoteInfo.ChannelInfo> mChannels = new ArrayList<>();
     private String mCardStatus = "no_tfcard";
@@ -60,6 +75,7 @@ public class StandInCamera {
     private JsonObject mSettings = new JsonObject();
     /** The card's recordings: channel, start and end (UTC seconds) each. */
     private final List<long[]> mRecords = new ArrayList<>();
+    private String mTimeZone;
 
     private StandInCamera(String connectKey, String user, String password, String version) {
         mConnectKey = connectKey;
@@ -73,6 +89,7 @@ public class StandInCamera {
         sContext = context.getApplicationContext();
         StandInCamera camera = new StandInCamera(connectKey, user, password, version);
         CAMERAS.put(connectKey, camera);
+        listenForSearch();
         return camera;
     }
 
@@ -165,6 +182,19 @@ public class StandInCamera {
         return false;
     }
 
+    public synchronized void setPassword(String password) {
+        mPassword = password;
+    }
+
+    public synchronized void setTimeZone(String timeZone) {
+        mTimeZone = timeZone;
+    }
+
+    public synchronized void joinWifi(String ssid, String password) {
+        mWifiSsid = ssid;
+        mWifiPassword = password;
+    }
+
     public synchronized String getWifiSsid() {
         return mWifiSsid;
     }
@@ -241,6 +271,58 @@ public class StandInCamera {
                 }
             }
         }
+    }
+
+    /** (Re)opens the search socket when the setting names another address than the open one. */
+    private static void listenForSearch() {
+        String address = System.getProperty("dalvafen.lan.search", "127.0.0.1:10008");
+        if (address.equals(sSearchAddress) && sSearchSocket != null) return;
+        if (sSearchSocket != null) sSearchSocket.close();
+        String[] parts = address.split(":");
+        final DatagramSocket socket;
+        try {
+            socket = new DatagramSocket(Integer.parseInt(parts[1]), InetAddress.getByName(parts[0]));
+        } catch (IOException e) {
+            throw new IllegalStateException("LAN search address " + address, e);
+        }
+        sSearchSocket = socket;
+        sSearchAddress = address;
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                byte[] buffer = new byte[512];
+                while (!socket.isClosed()) {
+                    try {
+                        DatagramPacket request = new DatagramPacket(buffer, buffer.length);
+                        socket.receive(request);
+                        String text = new String(request.getData(), 0, request.getLength(), StandardCharsets.UTF_8);
+                        if (!"search".equals(new JSONObject(text).optString("cmd"))) continue;
+                        List<StandInCamera> cameras;
+                        synchronized (StandInCamera.class) {
+                            cameras = new ArrayList<>(CAMERAS.values());
+                        }
+                        for (StandInCamera camera : cameras) {
+                            byte[] reply = camera.searchReply().getBytes(StandardCharsets.UTF_8);
+                            socket.send(new DatagramPacket(reply, reply.length, request.getSocketAddress()));
+                        }
+                    } catch (IOException | JSONException e) {
+                        // a closed socket ends the loop; a malformed request is not answered
+                    }
+                }
+            }
+        }, "stand-in LAN search");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private synchronized String searchReply() throws JSONException {
+        JSONObject devinfo = new JSONObject()
+                .put("deviceType", mChannels.size() > 1 ? "NVR" : "0")
+                .put("ulinkToken", mUlinkToken)
+                .put("channelCount", Math.max(1, mChannels.size()))
+                .put("wired", 1);
+        return new JSONObject().put("deviceID", mConnectKey)
+                .put("version", mVersion).put("devinfo", devinfo).toString();
     }
 
     /** Sends the app a remote reply of this camera. */

@@ -7,7 +7,8 @@
  * sign-in issues access tokens, the
  * device, group and password operations change that state, the codes it "texts" or "mails" (written
  * to standard output) are what phone and mail binding check, and the share codes it issues are kept
- * and listed (as the devices shared) until they expire or are deleted. Cloud
+ * and listed (as the devices shared) until they expire or are deleted; adding a device by its
+ * share url puts the shared device on the account. Cloud
  * orders are kept and stay unpaid: no payment service stands behind them. A refusal answers HTTP 400 with
  * {"error": code}; an operation with nothing to tell answers an empty body.
  */
@@ -44,6 +45,7 @@ public class CloudServer {
     public static final int ALREADY_ADDED = 1004;
     public static final int BAD_REQUEST = 1005;
     public static final int UNPAID = 1006;
+    public static final int SHARE_EXPIRED = 1007;
     public static final int PHONE_ALREADY_BOUND = 3215;
     public static final int WRONG_VERIFY_CODE = 3217;
     public static final int UNKNOWN_VERIFY_TOKEN = 3230;
@@ -67,7 +69,7 @@ public class CloudServer {
     private boolean mAlarmPush = true;
     /** SMS or mail token to {phone or mail, code, "phone" or "mail"}. */
     private final Map<String, String[]> mSmsCodes = new HashMap<>();
-    /** Share code to {eseeid, expiry in ms (0: forever), share id}. */
+    /** Share code to {eseeid, expiry in ms (0: forever), share id, the shared device as it was}. */
     private final Map<String, Object[]> mShares = new java.util.LinkedHashMap<>();
     private final JsonArray mLogs = new JsonArray();
     private long mNextCameraId = 1;
@@ -216,7 +218,7 @@ public class CloudServer {
                 return addGroup(str(in, "name"), in.getAsJsonArray("camera_ids"));
             case "group/modify": {
                 JsonObject group = group(in);
-                group.addProperty("name", str(in, "name"));
+                if (in.has("name")) group.addProperty("name", str(in, "name"));
                 group.add("cameralist", cameras(in.getAsJsonArray("camera_ids")));
                 return null;
             }
@@ -228,7 +230,7 @@ public class CloudServer {
                 String code = Long.toHexString(mRandom.nextLong());
                 long expire = in.get("expire").getAsLong();
                 mShares.put(code, new Object[]{str(in, "eseeid"),
-                        expire == 0 ? 0L : System.currentTimeMillis() + expire * 1000, mNextShareId++});
+                        expire == 0 ? 0L : System.currentTimeMillis() + expire * 1000, mNextShareId++, device(in).deepCopy()});
                 return object("url", getBaseUrl() + "share/" + code);
             }
             case "share/list":
@@ -238,6 +240,17 @@ public class CloudServer {
                     throw new Refusal(NO_SUCH_ITEM);
                 }
                 return null;
+            case "share/add": {
+                String url = str(in, "url");
+                Object[] share = mShares.get(url.substring(url.lastIndexOf('/') + 1));
+                if (share == null) throw new Refusal(NO_SUCH_ITEM);
+                if ((Long) share[1] != 0 && (Long) share[1] < System.currentTimeMillis()) throw new Refusal(SHARE_EXPIRED);
+                JsonObject shared = ((JsonObject) share[3]).deepCopy();
+                if (device(str(shared, "eseeid")) != null) throw new Refusal(ALREADY_ADDED);
+                shared.addProperty("share_id", share[2].toString());
+                mDevices.add(shared);
+                return shared;
+            }
             case "log/upload":
                 mLogs.add(in.get("data"));
                 return null;

@@ -7,6 +7,7 @@
  * searchRecord answers the card's recordings of a channel in a time span (StandInCamera.searchRecords);
  * downloadRecord writes a small file standing for one recording at filePath and answers
  * OPTION_SUCCESS, or OPTION_FAILED when the card has no such recording or the file can't be written.
+ * setDevicePassword, setTimeZone and setWifiInfo are the sets that the add-device setup sends.
  */
 package com.app.jagles.helper.remote;
 
@@ -84,6 +85,32 @@ public class RemoteHelper {
         StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
         if (camera != null) {
             camera.repairCard();
+            camera.reply(OPTION_SUCCESS);
+        }
+    }
+
+    /** The camera's login password becomes newPassword. */
+    public static void setDevicePassword(String connectKey, int channel, String newPassword, String user, String pwd) {
+        StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
+        if (camera != null) {
+            camera.setPassword(newPassword);
+            camera.reply(OPTION_SUCCESS);
+        }
+    }
+
+    public static void setTimeZone(String connectKey, int channel, String timeZone, String user, String pwd) {
+        StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
+        if (camera != null) {
+            camera.setTimeZone(timeZone);
+            camera.reply(OPTION_SUCCESS);
+        }
+    }
+
+    /** The camera joins the Wi-Fi ssid with wifiPassword. */
+    public static void setWifiInfo(String connectKey, int channel, String ssid, String wifiPassword, String user, String pwd) {
+        StandInCamera camera = StandInCamera.connect(connectKey, user, pwd);
+        if (camera != null) {
+            camera.joinWifi(ssid, wifiPassword);
             camera.reply(OPTION_SUCCESS);
         }
     }

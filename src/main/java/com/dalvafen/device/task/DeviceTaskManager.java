@@ -8,11 +8,16 @@ import com.dalvafen.device.dev.DeviceSetupType;
 import com.dalvafen.device.listener.OnTaskChangedListener;
 import com.dalvafen.device.pojo.task.TaskErrorInfo;
 import com.dalvafen.device.task.base.BaseTask;
+import com.dalvafen.device.task.dev.TaskCheckFormat;
 import com.dalvafen.device.task.dev.TaskConnectDevice;
 import com.dalvafen.device.task.dev.TaskGetDeviceSetupInfo;
+import com.dalvafen.device.task.dev.TaskSetDeviceInfo;
+import com.dalvafen.device.task.dev.TaskShowPasswordInput;
 import com.dalvafen.device.task.http.TaskAddToServer;
 import com.dalvafen.device.task.http.TaskCheckNickExist;
+import com.dalvafen.device.task.http.TaskGroupToServer;
 import com.dalvafen.device.task.http.TaskRequestDeviceList;
+import com.dalvafen.device.task.wifi.TaskConnectWifi;
 import com.dalvafen.device.task.wifi.TaskScanLanDevice;
 
 import java.util.EnumMap;
@@ -29,11 +34,18 @@ public class DeviceTaskManager {
 
     static {
         DeviceSetupTag[] lanConnect = {CONNECT_DEVICE_2, GET_DEVICE_SETUP_INFO, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER};
+        DeviceSetupTag[] apConnect = {CONNECT_DEVICE_AP, CONNECT_DEVICE_1, SHOW_PASSWORD_INPUT, SET_TIMEZONE_FOR_DEVICE, SEND_WIFI_INFO_TO_DEVICE,
+                CONNECT_USER_WIFI, SEARCH_DEVICE_2, CONNECT_DEVICE_2, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER};
+        CHAINS.put(DeviceSetupType.COMMON, apConnect);
+        CHAINS.put(DeviceSetupType.MONOPOLY, apConnect);
         CHAINS.put(DeviceSetupType.GATEWAY, lanConnect);
         CHAINS.put(DeviceSetupType.TABLENVR, lanConnect);
-        CHAINS.put(DeviceSetupType.LAN, new DeviceSetupTag[]{CONNECT_DEVICE_1, CHECK_NICK_EXIST, ADD_TO_SERVER});
+        CHAINS.put(DeviceSetupType.LAN, new DeviceSetupTag[]{CONNECT_DEVICE_1, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER});
         CHAINS.put(DeviceSetupType.SERVER, new DeviceSetupTag[]{CHECK_NICK_EXIST, MODIFY_ON_SERVER});
         CHAINS.put(DeviceSetupType.GEN_NICK, new DeviceSetupTag[]{GET_DEVICE_LIST, CHECK_NICK_EXIST});
+        CHAINS.put(DeviceSetupType.ID, new DeviceSetupTag[]{CHECK_ID_FORMAT, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER});
+        CHAINS.put(DeviceSetupType.IP, new DeviceSetupTag[]{CHECK_IP_FORMAT, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER});
+        CHAINS.put(DeviceSetupType.GROUP, new DeviceSetupTag[]{CHECK_GP_FORMAT, ADD_GP_TO_SERVER, MODIFY_GP_ON_SERVER});
     }
 
     private final Context mContext;
@@ -214,6 +226,9 @@ public class DeviceTaskManager {
                 return 15000;
             case GET_DEVICE_LIST:
                 return 24000;
+            case SHOW_PASSWORD_INPUT:
+                // 等待用户输入，不设超时
+                return 0;
             default:
                 return 10000;
         }
@@ -230,6 +245,14 @@ public class DeviceTaskManager {
                 return new TaskScanLanDevice(mContext, tag, timeout);
             case GET_DEVICE_SETUP_INFO:
                 return new TaskGetDeviceSetupInfo(mContext, tag, timeout);
+            case CONNECT_DEVICE_AP:
+            case CONNECT_USER_WIFI:
+                return new TaskConnectWifi(mContext, tag, timeout);
+            case SHOW_PASSWORD_INPUT:
+                return new TaskShowPasswordInput(mContext, tag, timeout);
+            case SET_TIMEZONE_FOR_DEVICE:
+            case SEND_WIFI_INFO_TO_DEVICE:
+                return new TaskSetDeviceInfo(mContext, tag, timeout);
             case GET_DEVICE_LIST:
                 return new TaskRequestDeviceList(mContext, tag, timeout);
             case CHECK_NICK_EXIST:
@@ -237,6 +260,13 @@ public class DeviceTaskManager {
             case ADD_TO_SERVER:
             case MODIFY_ON_SERVER:
                 return new TaskAddToServer(mContext, tag, timeout);
+            case CHECK_ID_FORMAT:
+            case CHECK_IP_FORMAT:
+            case CHECK_GP_FORMAT:
+                return new TaskCheckFormat(mContext, tag, timeout);
+            case ADD_GP_TO_SERVER:
+            case MODIFY_GP_ON_SERVER:
+                return new TaskGroupToServer(mContext, tag, timeout);
             default:
                 return null;
         }
