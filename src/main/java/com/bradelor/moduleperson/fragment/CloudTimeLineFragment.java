@@ -89,7 +89,7 @@ public class CloudTimeLineFragment extends PadBaseFragment implements TextListAd
                 });
     }
 
-    private static String clock(int second) {
+    public static String clock(int second) {
         return String.format("%02d:%02d:%02d", second / 3600, second / 60 % 60, second % 60);
     }
 

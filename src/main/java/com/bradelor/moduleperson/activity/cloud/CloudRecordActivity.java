@@ -1,14 +1,14 @@
 /*
- * Older cloud playback of one device channel: the video, its play controls and the list of the
- * channel's recordings; "select record" narrows the list to an hour range picked on
- * TimePickerDialog. The cloud keeps no recordings for the stand-in devices, so the list stays
- * empty.
+ * Older cloud playback of a device (extra "esee_id") from the device list: the video, its play
+ * controls and the list of today's cloud recordings of its first channel; "select record" narrows
+ * the list to an hour range picked on TimePickerDialog.
  */
 package com.bradelor.moduleperson.activity.cloud;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -23,12 +23,26 @@ import com.app.jagles.video.GLVideoDisplay;
 import com.bradelor.moduleperson.R;
 import com.bradelor.moduleperson.R2;
 import com.bradelor.moduleperson.base.BaseActivity;
+import com.bradelor.moduleperson.adapter.TextListAdapter;
 import com.bradelor.moduleperson.dialog.TimePickerDialog;
+import com.bradelor.moduleperson.fragment.CloudTimeLineFragment;
+import com.bradelor.moduleperson.pojo.CloudRecordInfo;
+import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.weight.JARecyclerView;
 import com.chenenyu.router.annotation.Route;
+import com.dalvafen.http.api.OpenAPIManager;
+import com.dalvafen.http.http.response.JAResultListener;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 @Route("com.bradelor.moduleperson.activity.cloud.CloudRecordActivity")
-public class CloudRecordActivity extends BaseActivity implements TimePickerDialog.OnTimeSelectedListener {
+public class CloudRecordActivity extends BaseActivity implements TimePickerDialog.OnTimeSelectedListener,
+        SwipeRefreshLayout.OnRefreshListener, TextListAdapter.OnItemClickListener {
 
     @BindView(R2.id.common_title_bg_fl)
     FrameLayout mTitleBarFl;
@@ -63,6 +77,8 @@ public class CloudRecordActivity extends BaseActivity implements TimePickerDialo
 
     private int mStartHour = 0;
     private int mEndHour = 23;
+    private TextListAdapter mAdapter;
+    private List<CloudRecordInfo> mRecords = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +87,44 @@ public class CloudRecordActivity extends BaseActivity implements TimePickerDialo
         ButterKnife.bind(this);
         bindBack();
         setThemeTitle(R.string.person_cloud_record);
+        mAdapter = new TextListAdapter(this, this);
+        mRecordRecyclerview.setLayoutManager(new LinearLayoutManager(this));
+        mRecordRecyclerview.setAdapter(mAdapter);
+        swipeRefreshLayout.setOnRefreshListener(this);
+        onRefresh();
+    }
+
+    @Override
+    public void onRefresh() {
+        swipeRefreshLayout.setRefreshing(true);
+        OpenAPIManager.getInstance().getCloudController().getRecordList(UserCache.getInstance().getAccessToken(),
+                getIntent().getStringExtra("esee_id"), 0, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()),
+                CloudRecordInfo.CloudRecordList.class, new JAResultListener<Integer, CloudRecordInfo.CloudRecordList>() {
+                    @Override
+                    public void onResultBack(Integer code, CloudRecordInfo.CloudRecordList result, IOException e) {
+                        swipeRefreshLayout.setRefreshing(false);
+                        mRecords = code == 1 ? result.getList() : new ArrayList<CloudRecordInfo>();
+                        showRecords();
+                    }
+                });
+    }
+
+    /** The recordings' parts that lie in the chosen hours. */
+    private void showRecords() {
+        List<String[]> rows = new ArrayList<>();
+        for (CloudRecordInfo record : mRecords) {
+            int start = Math.max(record.getStart(), mStartHour * 3600);
+            int end = Math.min(record.getEnd(), (mEndHour + 1) * 3600);
+            if (start < end) {
+                rows.add(new String[]{CloudTimeLineFragment.clock(start) + " - " + CloudTimeLineFragment.clock(end), ""});
+            }
+        }
+        mAdapter.setData(rows);
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        mAdapter.setSelectedPosition(position);
     }
 
     void onClickNorScreen(View view) {
@@ -97,5 +151,6 @@ public class CloudRecordActivity extends BaseActivity implements TimePickerDialo
         mStartHour = startTime;
         mEndHour = endTime - 1;
         mSelectRecordTv.setText(String.format("%02d:00 - %02d:00", startTime, endTime));
+        showRecords();
     }
 }

@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bradelor.moduleperson.R;
 import com.bradelor.moduleperson.SignedInTest;
 import com.bradelor.moduleperson.adapter.TextListAdapter;
+import com.bradelor.moduleperson.dialog.TimePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloudRecordActivity02Test extends SignedInTest {
@@ -40,5 +44,24 @@ public class CloudRecordActivity02Test extends SignedInTest {
         activity.findViewById(R.id.next_day_iv).performClick();
         waitUntil(() -> records.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cloud_no_video_tv).getVisibility());
+    }
+
+    @Test
+    public void theOlderPlaybackListsTodaysRecordingInThePickedHours() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudRecordActivity.class).putExtra("esee_id", "100000001");
+        CloudRecordActivity activity = Robolectric.buildActivity(CloudRecordActivity.class, intent).setup().get();
+        RecyclerView records = activity.findViewById(R.id.record_recyclerView);
+        waitUntil(() -> records.getAdapter().getItemCount() == 1);
+
+        activity.findViewById(R.id.select_record_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        dialog.setTime(hour, hour);
+        dialog.onConfirmClicked();
+        records.measure(0, 0);
+        records.layout(0, 0, 1000, 1000);
+        String row = ((TextView) records.getChildAt(0).findViewById(android.R.id.text1)).getText().toString();
+        assertEquals(String.format("%02d:00:00", hour), row.substring(0, 8));
     }
 }
