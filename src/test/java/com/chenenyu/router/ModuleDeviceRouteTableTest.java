@@ -31,8 +31,6 @@ public class ModuleDeviceRouteTableTest extends CloudTestBase {
         Application app = RuntimeEnvironment.getApplication();
         GroupSetupInfo group = new GroupSetupInfo();
         group.setGroupName("Entrances");
-        // AddDeviceTypeActivity is part 1's screen; it opens once its binding is in
-        table.remove("com.dalvafen.device.activity.common.AddDeviceTypeActivity");
         for (Map.Entry<String, Class<?>> route : table.entrySet()) {
             // the group screens need the group they name
             Router.build(route.getKey()).with("intent_group_setup_info", group).go(app);

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -63,6 +64,7 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceFlowTest {
 
+    private final List<ActivityController<?>> mStarted = new ArrayList<>();
     private CloudServer mServer;
     private String mToken;
 
@@ -90,13 +92,19 @@ public class AddDeviceFlowTest {
 
     @After
     public void tearDown() {
+        // destroyed screens stop their searches, timers and steps
+        for (ActivityController<?> controller : mStarted) {
+            controller.pause().stop().destroy();
+        }
+        // runs what the screens posted, such as the re-enabling of debounced clicks
+        idle();
         mServer.stop();
         DeviceSetupInfo.passwordSetupType = PasswordSetupType.NONE;
     }
 
     @Test
     public void searchListsStandInCamerasAndOnlyNewOnesCanBeChecked() throws Exception {
-        AddLanDeviceActivity activity = Robolectric.buildActivity(AddLanDeviceActivity.class).setup().get();
+        AddLanDeviceActivity activity = start(AddLanDeviceActivity.class, null);
         final RecyclerView list = activity.findViewById(R.id.scan_rv);
         waitFor(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() == list.getAdapter().getItemCount());
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -125,7 +133,7 @@ public class AddDeviceFlowTest {
         assertEquals(AddDeviceSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("100000003", nickOnServer("100000003"));
 
-        Activity page = Robolectric.buildActivity(AddDeviceSuccessActivity.class, success).setup().get();
+        Activity page = start(AddDeviceSuccessActivity.class, success);
         ((EditText) page.findViewById(R.id.nick_edt)).setText("Garage");
         page.findViewById(R.id.ok_btn).performClick();
         idle();
@@ -141,7 +149,7 @@ public class AddDeviceFlowTest {
         devices.add(info);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLanDevicesActivity.class);
         intent.putExtra("intent_devices_info", devices);
-        AddLanDevicesActivity activity = Robolectric.buildActivity(AddLanDevicesActivity.class, intent).setup().get();
+        AddLanDevicesActivity activity = start(AddLanDevicesActivity.class, intent);
         idle();
         RecyclerView form = (RecyclerView) ((RecyclerView) activity.findViewById(R.id.device_rv)).getChildAt(0).findViewById(R.id.item_rv);
         assertEquals(5, form.getChildCount());
@@ -150,7 +158,7 @@ public class AddDeviceFlowTest {
 
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals("1", pick.getStringExtra(ChannelNumSelectActivity.INTENT_CHANNEL));
-        Activity picker = Robolectric.buildActivity(ChannelNumSelectActivity.class, pick).setup().get();
+        Activity picker = start(ChannelNumSelectActivity.class, pick);
         ((RecyclerView) picker.findViewById(R.id.channel_rv)).getChildAt(1).findViewById(R.id.item_rl).performClick();
         idle();
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -168,7 +176,7 @@ public class AddDeviceFlowTest {
         Intent failed = waitForStarted(activity);
         assertEquals(AddDeviceFailedActivity.class.getName(), failed.getComponent().getClassName());
 
-        Activity page = Robolectric.buildActivity(AddDeviceFailedActivity.class, failed).setup().get();
+        Activity page = start(AddDeviceFailedActivity.class, failed);
         assertEquals(page.getString(SrcStringManager.SRC_addDevice_connectionFail_timeOut),
                 ((TextView) page.findViewById(R.id.prompt_tv)).getText().toString());
         page.findViewById(R.id.retry_btn).performClick();
@@ -186,7 +194,7 @@ public class AddDeviceFlowTest {
     @Test
     public void forcedPasswordTapConfiguresDeviceOnConnectPage() throws Exception {
         DeviceSetupInfo.passwordSetupType = PasswordSetupType.FORCE;
-        AddLanDeviceActivity activity = Robolectric.buildActivity(AddLanDeviceActivity.class).setup().get();
+        AddLanDeviceActivity activity = start(AddLanDeviceActivity.class, null);
         final RecyclerView list = activity.findViewById(R.id.scan_rv);
         waitFor(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() == list.getAdapter().getItemCount());
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -199,7 +207,7 @@ public class AddDeviceFlowTest {
         Intent connect = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConnectDeviceActivity.class.getName(), connect.getComponent().getClassName());
 
-        Activity page = Robolectric.buildActivity(ConnectDeviceActivity.class, connect).setup().get();
+        Activity page = start(ConnectDeviceActivity.class, connect);
         final Intent[] next = new Intent[1];
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -213,17 +221,17 @@ public class AddDeviceFlowTest {
     public void hotspotDeviceGetsUserPasswordJoinsUserWifiAndIsAdded() throws Exception {
         DeviceSetupInfo.passwordSetupType = PasswordSetupType.USER_INPUT;
         Application app = RuntimeEnvironment.getApplication();
-        StandInCamera camera = StandInCamera.add(app, "100000005", "admin", "", "V1").addChannel("IPC", "V1");
+        StandInCamera camera = StandInCamera.add(app, "100000007", "admin", "", "V1").addChannel("IPC", "V1");
         WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         setPhoneWifi(wifiManager, "HomeWifi");
         ScanResult hotspot = new ScanResult();
-        hotspot.SSID = "IPC100000005";
+        hotspot.SSID = "IPC100000007";
         shadowOf(wifiManager).setScanResults(Collections.singletonList(hotspot));
 
-        AddCommonDeviceActivity activity = Robolectric.buildActivity(AddCommonDeviceActivity.class).setup().get();
+        AddCommonDeviceActivity activity = start(AddCommonDeviceActivity.class, null);
         app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         idle();
         RecyclerView list = activity.findViewById(R.id.scan_rv);
@@ -236,8 +244,8 @@ public class AddDeviceFlowTest {
         Intent connect = shadowOf(activity).getNextStartedActivity();
 
         // the phone joins the hotspot when asked, and its own Wi-Fi again once the camera has it
-        setPhoneWifi(wifiManager, "IPC100000005");
-        Activity page = Robolectric.buildActivity(ConnectDeviceActivity.class, connect).setup().get();
+        setPhoneWifi(wifiManager, "IPC100000007");
+        Activity page = start(ConnectDeviceActivity.class, connect);
         final Intent[] next = new Intent[1];
         waitFor(() -> {
             Dialog latest = ShadowDialog.getLatestDialog();
@@ -255,8 +263,8 @@ public class AddDeviceFlowTest {
         });
         assertEquals(AddDeviceSuccessActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("secret", camera.getWifiPassword());
-        assertEquals("100000005", nickOnServer("100000005"));
-        assertNotNull(StandInCamera.connect("100000005", "admin", "abc12345"));
+        assertEquals("100000007", nickOnServer("100000007"));
+        assertNotNull(StandInCamera.connect("100000007", "admin", "abc12345"));
     }
 
     private static void setPhoneWifi(WifiManager wifiManager, String ssid) {
@@ -272,11 +280,17 @@ public class AddDeviceFlowTest {
         devices.add(info);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLanDevicesActivity.class);
         intent.putExtra("intent_devices_info", devices);
-        AddLanDevicesActivity activity = Robolectric.buildActivity(AddLanDevicesActivity.class, intent).setup().get();
+        AddLanDevicesActivity activity = start(AddLanDevicesActivity.class, intent);
         idle();
         activity.findViewById(R.id.ok_btn).performClick();
         idle();
         return activity;
+    }
+
+    private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        mStarted.add(controller);
+        return controller.get();
     }
 
     private static Intent waitForStarted(Activity activity) throws Exception {
