@@ -15,8 +15,11 @@
  * The cameras also answer a LAN search: a loopback UDP socket on the address that the setting
  * (system property) "dalvafen.lan.search" names (host:port, 127.0.0.1 only) replies to each
  * {"cmd":"search"} datagram with one JSON datagram per camera: deviceID (its key), version
- * and devinfo {deviceType ("NVR" with more than one channel, else the number 0 of a plain
- * camera), ulinkToken, channelCount, wired}.
+ * and devinfo {deviceType (the one setDeviceType gave, such as "GATEWAY" or "TABLET_NVR"; else
+ * "NVR" with more than one channel, else the number 0 of a plain camera), ulinkToken, channelCount,
+ * wired}.
+ * Over Bluetooth a camera takes one line {"ssid","password"} from the app and joins that Wi-Fi,
+ * answering {"result":"ok"} (hearBluetooth); a test hands it the lines of the platform's socket.
  */
 package com.app.jagles;
 
@@ -76,6 +79,7 @@ public class StandInCamera {
     /** The card's recordings: channel, start and end (UTC seconds) each. */
     private final List<long[]> mRecords = new ArrayList<>();
     private String mTimeZone;
+    private String mDeviceType;
 
     private StandInCamera(String connectKey, String user, String password, String version) {
         mConnectKey = connectKey;
@@ -95,6 +99,12 @@ public class StandInCamera {
 
     public synchronized StandInCamera addChannel(String model, String version) {
         mChannels.add(new RemoteInfo.ChannelInfo(model, version));
+        return this;
+    }
+
+    /** The model that the camera gives in its LAN search replies. */
+    public synchronized StandInCamera setDeviceType(String deviceType) {
+        mDeviceType = deviceType;
         return this;
     }
 
@@ -273,6 +283,18 @@ public class StandInCamera {
         }
     }
 
+    /**
+     * One line that the app sent the camera under connectKey over Bluetooth; gives the camera's
+     * answer line, or null when no such camera is there.
+     */
+    public static String hearBluetooth(String connectKey, String line) throws JSONException {
+        StandInCamera camera = get(connectKey);
+        if (camera == null) return null;
+        JSONObject wifi = new JSONObject(line);
+        camera.joinWifi(wifi.getString("ssid"), wifi.getString("password"));
+        return new JSONObject().put("result", "ok").toString();
+    }
+
     /** (Re)opens the search socket when the setting names another address than the open one. */
     private static void listenForSearch() {
         String address = System.getProperty("dalvafen.lan.search", "127.0.0.1:10008");
@@ -317,7 +339,7 @@ public class StandInCamera {
 
     private synchronized String searchReply() throws JSONException {
         JSONObject devinfo = new JSONObject()
-                .put("deviceType", mChannels.size() > 1 ? "NVR" : "0")
+                .put("deviceType", mDeviceType != null ? mDeviceType : mChannels.size() > 1 ? "NVR" : "0")
                 .put("ulinkToken", mUlinkToken)
                 .put("channelCount", Math.max(1, mChannels.size()))
                 .put("wired", 1);

@@ -8,6 +8,7 @@ import com.dalvafen.device.dev.DeviceSetupType;
 import com.dalvafen.device.listener.OnTaskChangedListener;
 import com.dalvafen.device.pojo.task.TaskErrorInfo;
 import com.dalvafen.device.task.base.BaseTask;
+import com.dalvafen.device.task.dev.TaskBluetooth;
 import com.dalvafen.device.task.dev.TaskCheckFormat;
 import com.dalvafen.device.task.dev.TaskConnectDevice;
 import com.dalvafen.device.task.dev.TaskGetDeviceSetupInfo;
@@ -38,6 +39,8 @@ public class DeviceTaskManager {
                 CONNECT_USER_WIFI, SEARCH_DEVICE_2, CONNECT_DEVICE_2, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER};
         CHAINS.put(DeviceSetupType.COMMON, apConnect);
         CHAINS.put(DeviceSetupType.MONOPOLY, apConnect);
+        CHAINS.put(DeviceSetupType.BLUETOOTH, new DeviceSetupTag[]{SCAN_BT_DEVICE, CONNECT_BLUETOOTH, SEND_WIFI_INFO_TO_DEVICE_BY_BT,
+                SEARCH_DEVICE_2, CONNECT_DEVICE_2, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER});
         CHAINS.put(DeviceSetupType.GATEWAY, lanConnect);
         CHAINS.put(DeviceSetupType.TABLENVR, lanConnect);
         CHAINS.put(DeviceSetupType.LAN, new DeviceSetupTag[]{CONNECT_DEVICE_1, GET_DEVICE_LIST, CHECK_NICK_EXIST, ADD_TO_SERVER});
@@ -243,6 +246,9 @@ public class DeviceTaskManager {
             case SEARCH_DEVICE_1:
             case SEARCH_DEVICE_2:
                 return new TaskScanLanDevice(mContext, tag, timeout);
+            case CONNECT_BLUETOOTH:
+            case SEND_WIFI_INFO_TO_DEVICE_BY_BT:
+                return new TaskBluetooth(mContext, tag, timeout);
             case GET_DEVICE_SETUP_INFO:
                 return new TaskGetDeviceSetupInfo(mContext, tag, timeout);
             case CONNECT_DEVICE_AP:

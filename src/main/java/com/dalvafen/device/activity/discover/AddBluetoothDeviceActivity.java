@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.view.View;
 
 import com.dalvafen.device.activity.connect.ConnectBluetoothActivity;
 import com.dalvafen.device.dev.DeviceSetupType;
@@ -14,7 +13,7 @@ import com.dalvafen.device.pojo.DeviceSetupInfo;
 import com.dalvafen.device.utils.DeviceTool;
 
 /**
- * 文件描述：用手机蓝牙搜索附近名称中带设备ID的设备，点击后经蓝牙为设备配网
+ * 文件描述：用手机蓝牙搜索附近名称中带设备ID的设备，点击并输入Wi-Fi密码后经蓝牙为设备配网
  */
 public class AddBluetoothDeviceActivity extends AddCommonDeviceActivity {
 
@@ -53,12 +52,12 @@ public class AddBluetoothDeviceActivity extends AddCommonDeviceActivity {
         }
     }
 
+    /**
+     * 输入手机所连Wi-Fi的密码后（见父类），经蓝牙把它发给设备
+     */
     @Override
-    public void onDeviceItemClicked(View view, String eseeId, Object data) {
-        BluetoothDevice device = (BluetoothDevice) data;
-        DeviceSetupInfo setupInfo = new DeviceSetupInfo();
-        setupInfo.setEseeId(DeviceTool.getEseeIdFromSSID(device.getName()));
-        setupInfo.setDeviceAddress(device.getAddress());
+    protected void startSetup(DeviceSetupInfo setupInfo, Object data) {
+        setupInfo.setDeviceAddress(((BluetoothDevice) data).getAddress());
         setupInfo.setType(DeviceSetupType.BLUETOOTH);
         Intent intent = new Intent(this, ConnectBluetoothActivity.class);
         intent.putExtra("INTENT_SETUP_INFO", setupInfo);

@@ -155,7 +155,7 @@ public class AddCommonDeviceActivity extends BaseActivity implements DeviceScanR
      * 点击设备热点：输入手机当前所连Wi-Fi的密码后，经热点配置设备并让它加入该Wi-Fi
      */
     @Override
-    public void onDeviceItemClicked(View view, final String eseeId, Object data) {
+    public void onDeviceItemClicked(View view, final String eseeId, final Object data) {
         final Object[] wifi = NetworkUtil.getCurrentConnectWifi(this);
         if (wifi == null) {
             showToast(SrcStringManager.SRC_addDevice_phone_no_wifi);
@@ -170,10 +170,7 @@ public class AddCommonDeviceActivity extends BaseActivity implements DeviceScanR
                     setupInfo.setEseeId(eseeId);
                     setupInfo.setDeviceId(eseeId);
                     setupInfo.setUserWifi(new DeviceSetupInfo.UserWifi((String) wifi[0], dialog.getEditText()));
-                    setupInfo.setType(DeviceSetupType.COMMON);
-                    Intent intent = new Intent(AddCommonDeviceActivity.this, ConnectDeviceActivity.class);
-                    intent.putExtra("INTENT_SETUP_INFO", setupInfo);
-                    startActivity(intent);
+                    startSetup(setupInfo, data);
                 }
                 return true;
             }
@@ -184,6 +181,16 @@ public class AddCommonDeviceActivity extends BaseActivity implements DeviceScanR
         dialog.setNegativeButton(SrcStringManager.SRC_cancel, getResources().getColor(R.color.common_utils_black_20_transparent));
         dialog.setPositiveButton(SrcStringManager.SRC_confirm, getResources().getColor(R.color.src_c1));
         dialog.setEditMaxLine(1);
+    }
+
+    /**
+     * 经设备热点配置；data 为点击的扫描结果
+     */
+    protected void startSetup(DeviceSetupInfo setupInfo, Object data) {
+        setupInfo.setType(DeviceSetupType.COMMON);
+        Intent intent = new Intent(this, ConnectDeviceActivity.class);
+        intent.putExtra("INTENT_SETUP_INFO", setupInfo);
+        startActivity(intent);
     }
 
     protected LanDeviceInfo convertToLanDeviceInfo(Object result) {

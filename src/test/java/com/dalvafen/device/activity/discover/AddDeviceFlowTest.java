@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -29,6 +32,7 @@ import com.dalvafen.cloudserver.CloudServer;
 import com.dalvafen.device.R;
 import com.dalvafen.device.activity.common.AddDeviceFailedActivity;
 import com.dalvafen.device.activity.common.ChannelNumSelectActivity;
+import com.dalvafen.device.activity.connect.ConnectBluetoothActivity;
 import com.dalvafen.device.activity.connect.ConnectDeviceActivity;
 import com.dalvafen.device.activity.server.AddDeviceSuccessActivity;
 import com.dalvafen.device.activity.server.AddLanDevicesActivity;
@@ -53,12 +57,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.DatagramSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -208,12 +215,7 @@ public class AddDeviceFlowTest {
         assertEquals(ConnectDeviceActivity.class.getName(), connect.getComponent().getClassName());
 
         Activity page = start(ConnectDeviceActivity.class, connect);
-        final Intent[] next = new Intent[1];
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return (next[0] = shadowOf(page).getNextStartedActivity()) != null;
-        });
-        assertEquals(AddDeviceSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(AddDeviceSuccessActivity.class.getName(), runSetup(page).getComponent().getClassName());
         assertEquals("100000003", nickOnServer("100000003"));
     }
 
@@ -222,11 +224,7 @@ public class AddDeviceFlowTest {
         DeviceSetupInfo.passwordSetupType = PasswordSetupType.USER_INPUT;
         Application app = RuntimeEnvironment.getApplication();
         StandInCamera camera = StandInCamera.add(app, "100000007", "admin", "", "V1").addChannel("IPC", "V1");
-        WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        setPhoneWifi(wifiManager, "HomeWifi");
+        WifiManager wifiManager = onHomeWifi(app);
         ScanResult hotspot = new ScanResult();
         hotspot.SSID = "IPC100000007";
         shadowOf(wifiManager).setScanResults(Collections.singletonList(hotspot));
@@ -234,13 +232,7 @@ public class AddDeviceFlowTest {
         AddCommonDeviceActivity activity = start(AddCommonDeviceActivity.class, null);
         app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         idle();
-        RecyclerView list = activity.findViewById(R.id.scan_rv);
-        list.getChildAt(0).findViewById(R.id.item_rl).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.dialog_content_edt)).setText("secret");
-        dialog.findViewById(R.id.dialog_confirm_btn).performClick();
-        idle();
+        Dialog dialog = tapFirstWithWifiPassword(activity, "secret");
         Intent connect = shadowOf(activity).getNextStartedActivity();
 
         // the phone joins the hotspot when asked, and its own Wi-Fi again once the camera has it
@@ -265,6 +257,105 @@ public class AddDeviceFlowTest {
         assertEquals("secret", camera.getWifiPassword());
         assertEquals("100000007", nickOnServer("100000007"));
         assertNotNull(StandInCamera.connect("100000007", "admin", "abc12345"));
+    }
+
+    @Test
+    public void gatewaySearchListsOnlyGatewaysAndTapAddsIt() throws Exception {
+        StandInCamera.add(RuntimeEnvironment.getApplication(), "100000005", "admin", "", "V1")
+                .addChannel("IPC", "V1").setDeviceType("GATEWAY");
+        assertEquals(ConnectDeviceActivity.class.getName(), addFoundDevice(AddGatewayDeviceActivity.class, "100000005"));
+    }
+
+    @Test
+    public void tableNvrSearchListsOnlyTabletNvrsAndTapAddsIt() throws Exception {
+        StandInCamera.add(RuntimeEnvironment.getApplication(), "100000005", "admin", "", "V1")
+                .addChannel("IPC", "V1").setDeviceType("GATEWAY");
+        StandInCamera.add(RuntimeEnvironment.getApplication(), "100000008", "admin", "", "V1")
+                .addChannel("IPC", "V1").addChannel("IPC", "V1").setDeviceType("TABLET_NVR");
+        assertEquals(ConnectDeviceActivity.class.getName(), addFoundDevice(AddTableNVRDeviceActivity.class, "100000008"));
+    }
+
+    /** Waits for the screen's search to list just eseeId, taps it and runs the setup it opens. */
+    private String addFoundDevice(Class<? extends AddGatewayDeviceActivity> screen, String eseeId) throws Exception {
+        AddGatewayDeviceActivity activity = start(screen, null);
+        final RecyclerView list = activity.findViewById(R.id.scan_rv);
+        waitFor(() -> list.getChildCount() > 0);
+        Thread.sleep(300);
+        idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(eseeId, ((TextView) list.getChildAt(0).findViewById(R.id.content_tv)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.item_rl).performClick();
+        idle();
+        Intent connect = shadowOf(activity).getNextStartedActivity();
+        Activity page = start(ConnectDeviceActivity.class, connect);
+        assertEquals(AddDeviceSuccessActivity.class.getName(), runSetup(page).getComponent().getClassName());
+        assertEquals(eseeId, nickOnServer(eseeId));
+        return connect.getComponent().getClassName();
+    }
+
+    @Test
+    public void bluetoothDeviceGetsUserWifiOverItsSocketAndIsAdded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInCamera camera = StandInCamera.add(app, "100000006", "admin", "", "V1").addChannel("IPC", "V1");
+        onHomeWifi(app);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName("IPC100000006");
+
+        AddBluetoothDeviceActivity activity = start(AddBluetoothDeviceActivity.class, null);
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        idle();
+        tapFirstWithWifiPassword(activity, "secret");
+        Intent connect = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConnectBluetoothActivity.class.getName(), connect.getComponent().getClassName());
+
+        // the camera answers the line that the app writes on the platform's socket
+        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.randomUUID());
+        Thread peer = new Thread(() -> {
+            try {
+                String line = new BufferedReader(new InputStreamReader(shadowOf(socket).getOutputStreamSink())).readLine();
+                shadowOf(socket).getInputStreamFeeder().write((StandInCamera.hearBluetooth("100000006", line) + "\n").getBytes());
+                shadowOf(socket).getInputStreamFeeder().flush();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        peer.start();
+        Activity page = start(ConnectBluetoothActivity.class, connect);
+        assertEquals(AddDeviceSuccessActivity.class.getName(), runSetup(page).getComponent().getClassName());
+        assertEquals("HomeWifi", camera.getWifiSsid());
+        assertEquals("secret", camera.getWifiPassword());
+        assertEquals("100000006", nickOnServer("100000006"));
+    }
+
+    private static WifiManager onHomeWifi(Application app) {
+        WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        setPhoneWifi(wifiManager, "HomeWifi");
+        return wifiManager;
+    }
+
+    /** Taps the first found device and gives the password of the phone's Wi-Fi in the dialog that asks. */
+    private static Dialog tapFirstWithWifiPassword(Activity activity, String password) {
+        RecyclerView list = activity.findViewById(R.id.scan_rv);
+        list.getChildAt(0).findViewById(R.id.item_rl).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_content_edt)).setText(password);
+        dialog.findViewById(R.id.dialog_confirm_btn).performClick();
+        idle();
+        return dialog;
+    }
+
+    /** Lets the setup page run its steps and gives the page it opens. */
+    private static Intent runSetup(Activity page) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return (next[0] = shadowOf(page).getNextStartedActivity()) != null;
+        });
+        return next[0];
     }
 
     private static void setPhoneWifi(WifiManager wifiManager, String ssid) {
