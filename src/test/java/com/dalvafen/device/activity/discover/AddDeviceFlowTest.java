@@ -36,6 +36,7 @@ import com.dalvafen.device.activity.connect.ConnectBluetoothActivity;
 import com.dalvafen.device.activity.connect.ConnectDeviceActivity;
 import com.dalvafen.device.activity.server.AddDeviceSuccessActivity;
 import com.dalvafen.device.activity.server.AddLanDevicesActivity;
+import com.dalvafen.device.dev.DeviceSetupType;
 import com.dalvafen.device.dev.PasswordSetupType;
 import com.dalvafen.device.pojo.DeviceSetupInfo;
 import com.dalvafen.http.api.OpenAPIManager;
@@ -273,6 +274,27 @@ public class AddDeviceFlowTest {
         StandInCamera.add(RuntimeEnvironment.getApplication(), "100000008", "admin", "", "V1")
                 .addChannel("IPC", "V1").addChannel("IPC", "V1").setDeviceType("TABLET_NVR");
         assertEquals(ConnectDeviceActivity.class.getName(), addFoundDevice(AddTableNVRDeviceActivity.class, "100000008"));
+    }
+
+    @Test
+    public void integrationSearchListsGatewaysAndTapOpensTheirSetup() throws Exception {
+        StandInCamera.add(RuntimeEnvironment.getApplication(), "100000005", "admin", "", "V1")
+                .addChannel("IPC", "V1").setDeviceType("GATEWAY");
+        AddIntegrationDeviceActivity activity = start(AddIntegrationDeviceActivity.class, null);
+        final RecyclerView list = activity.findViewById(R.id.scan_rv);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getChildCount() > 0;
+        });
+        Thread.sleep(300);
+        idle();
+        // plain cameras are not listed here
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.item_rl).performClick();
+        idle();
+        Intent connect = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConnectDeviceActivity.class.getName(), connect.getComponent().getClassName());
+        assertEquals(DeviceSetupType.GATEWAY, ((DeviceSetupInfo) connect.getSerializableExtra("INTENT_SETUP_INFO")).getType());
     }
 
     /** Waits for the screen's search to list just eseeId, taps it and runs the setup it opens. */
