@@ -289,8 +289,15 @@ public class AddDeviceFlowTest {
         Thread.sleep(300);
         idle();
         // plain cameras are not listed here
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).findViewById(R.id.item_rl).performClick();
+        View gateway = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String eseeId = ((TextView) list.getChildAt(i).findViewById(R.id.content_tv)).getText().toString();
+            assertFalse(eseeId.equals("100000003"));
+            if (eseeId.equals("100000005")) {
+                gateway = list.getChildAt(i);
+            }
+        }
+        gateway.findViewById(R.id.item_rl).performClick();
         idle();
         Intent connect = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConnectDeviceActivity.class.getName(), connect.getComponent().getClassName());
