@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.chenenyu.router.Router;
 import com.dalvafen.device.R;
+import com.dalvafen.device.activity.discover.AddBluetoothDeviceActivity;
 import com.dalvafen.device.activity.discover.AddCommonDeviceActivity;
 import com.dalvafen.device.activity.discover.AddLanDeviceActivity;
 import com.dalvafen.device.dev.DeviceType;
@@ -36,12 +37,16 @@ public class AddDeviceTypeActivityTest {
         Activity picker = Robolectric.buildActivity(AddDeviceTypeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         idle();
 
-        // odm_config.json: two tiles (Wi-Fi device, QR scan) and two bottom links (by ID, LAN search)
+        // odm_config.json: two tiles (Wi-Fi device, QR scan) and five bottom links (by ID, LAN search,
+        // Bluetooth, gateway, tablet NVR)
         RecyclerView tiles = picker.findViewById(R.id.add_device_recycler_view);
         RecyclerView bottom = picker.findViewById(R.id.add_device_bottom_rv);
         assertEquals(2, tiles.getChildCount());
         assertEquals(picker.getString(R.string.addDevice_scan_once), text(tiles.getChildAt(1).findViewById(R.id.type_tv)));
-        assertEquals(2, bottom.getChildCount());
+        assertEquals(5, bottom.getChildCount());
+        bottom.getChildAt(2).findViewById(R.id.type_tv).performClick();
+        idle();
+        assertEquals(AddBluetoothDeviceActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
 
         bottom.getChildAt(1).findViewById(R.id.type_tv).performClick();
         idle();
