@@ -23,7 +23,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bravora.commonutils.weight.JAImageView;
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.R2;
 import com.bravora.modulemain.dialog.SelectLayoutDialog;
@@ -173,14 +172,29 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         void onItemClick(View view, int action, Object item);
     }
 
+    /** A device or group row: its name, and its state and snapshot where its layout has them. */
     abstract class ItemHolder extends RecyclerView.ViewHolder {
+        @BindView(R2.id.item_name_tv)
+        TextView itemNameTv;
+        @BindView(R2.id.item_state_tv)
+        TextView itemStateTv;
+        @BindView(R2.id.item_thumb_iv)
+        ImageView itemThumbIv;
 
         ItemHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
 
-        abstract void bind(Object item);
+        void bind(Object item) {
+            itemNameTv.setText(getName(item));
+            if (itemStateTv != null) {
+                itemStateTv.setText(getState(item));
+            }
+            if (itemThumbIv != null) {
+                loadThumb(item, itemThumbIv);
+            }
+        }
 
         @OnClick(R2.id.item_bg_ll)
         void onClickBg(View view) {
@@ -190,10 +204,6 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /** The parts a camera card and an NVR card share. */
     abstract class DeviceCardHolder extends ItemHolder {
-        @BindView(R2.id.item_name_tv)
-        TextView itemNameTv;
-        @BindView(R2.id.item_state_tv)
-        TextView itemStateTv;
         @BindView(R2.id.item_card_view)
         CardView itemCardView;
         @BindView(R2.id.item_play_iv)
@@ -239,8 +249,7 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         void bind(Object item) {
-            itemNameTv.setText(getName(item));
-            itemStateTv.setText(getState(item));
+            super.bind(item);
             itemOfflineBtn.setText(SrcStringManager.SRC_devicelist_Offline_help_view);
         }
 
@@ -286,17 +295,9 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     class CardViewHolder extends DeviceCardHolder {
-        @BindView(R2.id.item_thumb_iv)
-        JAImageView itemThumbIv;
 
         CardViewHolder(View itemView) {
             super(itemView);
-        }
-
-        @Override
-        void bind(Object item) {
-            super.bind(item);
-            loadThumb(item, itemThumbIv);
         }
     }
 
@@ -311,69 +312,33 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     class LinearViewHolder extends ItemHolder {
         @BindView(R2.id.item_card_view)
         CardView itemCardView;
-        @BindView(R2.id.item_name_tv)
-        TextView itemNameTv;
-        @BindView(R2.id.item_state_tv)
-        TextView itemStateTv;
-        @BindView(R2.id.item_thumb_iv)
-        ImageView itemThumbIv;
 
         LinearViewHolder(View itemView) {
             super(itemView);
         }
-
-        @Override
-        void bind(Object item) {
-            itemNameTv.setText(getName(item));
-            itemStateTv.setText(getState(item));
-            loadThumb(item, itemThumbIv);
-        }
     }
 
+    /** A grid or staggered cell: no state. */
     class StaggeredViewHolder extends ItemHolder {
-        @BindView(R2.id.item_name_tv)
-        TextView itemNameTv;
-        @BindView(R2.id.item_thumb_iv)
-        ImageView itemThumbIv;
 
         StaggeredViewHolder(View itemView) {
             super(itemView);
         }
-
-        @Override
-        void bind(Object item) {
-            itemNameTv.setText(getName(item));
-            loadThumb(item, itemThumbIv);
-        }
     }
 
     class DeveloperViewHolder extends ItemHolder {
-        @BindView(R2.id.item_thumb_iv)
-        ImageView itemThumbIv;
-        @BindView(R2.id.item_name_tv)
-        TextView itemNameTv;
-        @BindView(R2.id.item_state_tv)
-        TextView itemStateTv;
 
         DeveloperViewHolder(View itemView) {
             super(itemView);
         }
-
-        @Override
-        void bind(Object item) {
-            itemNameTv.setText(getName(item));
-            itemStateTv.setText(getState(item));
-            loadThumb(item, itemThumbIv);
-        }
     }
 
-    class AddViewHolder extends RecyclerView.ViewHolder {
+    /** The add rows: both have the add help. */
+    class AddHolder extends RecyclerView.ViewHolder {
         @BindView(R2.id.item_teach_tv)
         TextView itemTeachTv;
-        @BindView(R2.id.item_add_iv)
-        ImageView itemAddIv;
 
-        AddViewHolder(View itemView) {
+        AddHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemTeachTv.setText(SrcStringManager.SRC_help_addDevice);
@@ -382,6 +347,15 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @OnClick(R2.id.item_teach_tv)
         void onClickTeach(View view) {
             onAction(view, ACTION_TEACH, getAdapterPosition());
+        }
+    }
+
+    class AddViewHolder extends AddHolder {
+        @BindView(R2.id.item_add_iv)
+        ImageView itemAddIv;
+
+        AddViewHolder(View itemView) {
+            super(itemView);
         }
 
         @OnClick(R2.id.item_add_iv)
@@ -390,25 +364,16 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    class AddViewODMHolder extends RecyclerView.ViewHolder {
+    class AddViewODMHolder extends AddHolder {
         @BindView(R2.id.item_connected_device_tv)
         TextView itemConneectTv;
         @BindView(R2.id.item_lan_scan_tv)
         TextView itemLanTv;
-        @BindView(R2.id.item_teach_tv)
-        TextView itemTeachTv;
 
         AddViewODMHolder(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
             itemConneectTv.setText(SrcStringManager.SRC_addDevice_networked);
             itemLanTv.setText(SrcStringManager.SRC_scan_LAN);
-            itemTeachTv.setText(SrcStringManager.SRC_help_addDevice);
-        }
-
-        @OnClick(R2.id.item_teach_tv)
-        void onClickTeach(View view) {
-            onAction(view, ACTION_TEACH, getAdapterPosition());
         }
 
         @OnClick(R2.id.item_connected_device_ll)
