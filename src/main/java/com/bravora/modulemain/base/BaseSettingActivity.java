@@ -17,7 +17,11 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
+
+import butterknife.ButterKnife;
 
 import com.app.jagles.helper.remote.RemoteHelper;
 import com.app.jagles.pojo.DeviceInfo;
@@ -160,6 +164,22 @@ public class BaseSettingActivity extends BaseActivity {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(mRemoteReceiver);
         }
         super.onDestroy();
+    }
+
+    /**
+     * Shows a settings list screen: its layout bound, its title, the save button where the screen
+     * keeps changes for it, and its rows in recycler_view, taps going to the listener; then reads the camera.
+     */
+    protected void initSettingList(int layout, String title, boolean save, SettingItemRecyclerAdapter.OnItemClickListener listener) {
+        setContentView(layout);
+        ButterKnife.bind(this);
+        setBaseTitle(title);
+        if (save) {
+            findViewById(R.id.common_title_right2_fl).setVisibility(View.VISIBLE);
+            ((ImageView) findViewById(R.id.common_title_right_iv)).setImageResource(R.mipmap.main_icon_save);
+        }
+        initList((RecyclerView) findViewById(R.id.recycler_view), listener);
+        initSetting();
     }
 
     /** Shows a settings list in this view, its taps going to the listener. */

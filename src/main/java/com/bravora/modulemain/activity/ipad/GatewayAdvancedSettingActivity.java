@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bravora.commonutils.weight.JARecyclerView;
@@ -29,11 +28,7 @@ public class GatewayAdvancedSettingActivity extends BaseSettingActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.main_activity_setting_gateway_advanced);
-        ButterKnife.bind(this);
-        setBaseTitle(getSourceString(R.string.main_setting_advanced));
-        initList(mRecyclerView, this);
-        initSetting();
+        initSettingList(R.layout.main_activity_setting_gateway_advanced, getSourceString(R.string.main_setting_advanced), false, this);
     }
 
     @Override

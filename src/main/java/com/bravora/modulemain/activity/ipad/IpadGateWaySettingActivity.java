@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bravora.commonutils.weight.JARecyclerView;
@@ -49,13 +48,7 @@ public class IpadGateWaySettingActivity extends BaseSettingActivity implements S
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.main_activity_setting_gateway);
-        ButterKnife.bind(this);
-        setBaseTitle(getSourceString(SrcStringManager.SRC_device_setting));
-        mSaveFl.setVisibility(View.VISIBLE);
-        mSaveIv.setImageResource(R.mipmap.main_icon_save);
-        initList(mRecyclerView, this);
-        initSetting();
+        initSettingList(R.layout.main_activity_setting_gateway, getSourceString(SrcStringManager.SRC_device_setting), true, this);
     }
 
     @Override

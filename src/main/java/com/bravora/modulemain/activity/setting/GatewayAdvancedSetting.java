@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bravora.commonutils.weight.JARecyclerView;
@@ -34,13 +33,7 @@ public class GatewayAdvancedSetting extends BaseSettingActivity implements Setti
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.main_activity_setting_gateway_advanced);
-        ButterKnife.bind(this);
-        setBaseTitle(getSourceString(R.string.main_setting_advanced));
-        mSaveFl.setVisibility(View.VISIBLE);
-        mSaveIv.setImageResource(R.mipmap.main_icon_save);
-        initList(mRecyclerView, this);
-        initSetting();
+        initSettingList(R.layout.main_activity_setting_gateway_advanced, getSourceString(R.string.main_setting_advanced), true, this);
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bravora.commonutils.weight.JARecyclerView;
@@ -46,19 +45,13 @@ public class SingleSettingActivity extends BaseSettingActivity implements Settin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.main_activity_setting_single);
-        ButterKnife.bind(this);
-        setBaseTitle(getSourceString(SrcStringManager.SRC_device_setting));
-        mSaveFl.setVisibility(View.VISIBLE);
-        mSaveIv.setImageResource(R.mipmap.main_icon_save);
-        initList(mJARecyclerView, this);
+        initSettingList(R.layout.main_activity_setting_single, getSourceString(SrcStringManager.SRC_device_setting), true, this);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 requestSetting();
             }
         });
-        initSetting();
     }
 
     @Override
