@@ -85,6 +85,8 @@ public class BasePlayActivity extends BaseActivity {
     protected long mPlaybackDay;
 
     private PresetDialog mPresetDialog;
+    /** The NVR and group views' "page/pages". */
+    private TextView mPageTv;
     private final BroadcastReceiver mConnectReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -196,15 +198,14 @@ public class BasePlayActivity extends BaseActivity {
         mDisplayPlayStateIv.setVisibility(played ? View.GONE : View.VISIBLE);
         mIsRecording = false;
         mIsTalking = false;
-        onPageChanged();
+        if (mPageTv != null) {
+            mPageTv.setText((mPage + 1) + "/" + getPageCount());
+        }
     }
 
-    /** The page shown changed (the NVR and group views tell it). */
-    protected void onPageChanged() {
-    }
-
-    /** Sets up the NVR and group views: title menu, split key, three actions, info bar with channels. */
-    protected void initSplitView(View settingsFl, ImageView settingsIv, ImageView splitIv, View actionFourLl) {
+    /** Sets up the NVR and group views: title menu, split key, page shown, three actions, info bar with channels. */
+    protected void initSplitView(View settingsFl, ImageView settingsIv, ImageView splitIv, TextView pageTv, View actionFourLl) {
+        mPageTv = pageTv;
         initTitleMenu(settingsFl, settingsIv);
         splitIv.setImageResource(R.drawable.main_shape_display_split);
         actionFourLl.setVisibility(View.GONE);

@@ -38,11 +38,6 @@ public class GroupDisplayActivity extends BaseDisplayActivity02 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initSplitView(mSettingsFl, mSettingsIv, mModeSelectModeIv, mActionFourLl);
-    }
-
-    @Override
-    protected void onPageChanged() {
-        mDisplayPageTv.setText((mPage + 1) + "/" + getPageCount());
+        initSplitView(mSettingsFl, mSettingsIv, mModeSelectModeIv, mDisplayPageTv, mActionFourLl);
     }
 }

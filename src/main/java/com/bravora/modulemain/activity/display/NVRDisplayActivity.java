@@ -36,11 +36,6 @@ public class NVRDisplayActivity extends BaseDisplayActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initSplitView(mSettingsFl, mSettingsIv, mModeSelectModeIv, mActionFourLl);
-    }
-
-    @Override
-    protected void onPageChanged() {
-        mDisplayPageTv.setText((mPage + 1) + "/" + getPageCount());
+        initSplitView(mSettingsFl, mSettingsIv, mModeSelectModeIv, mDisplayPageTv, mActionFourLl);
     }
 }
