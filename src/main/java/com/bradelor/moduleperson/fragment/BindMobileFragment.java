@@ -1,7 +1,6 @@
 package com.bradelor.moduleperson.fragment;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -13,6 +12,7 @@ import butterknife.OnClick;
 
 import com.bradelor.moduleperson.R;
 import com.bradelor.moduleperson.R2;
+import com.bradelor.moduleperson.activity.information.BaseBindActivity;
 import com.bradelor.moduleperson.activity.information.BindReply;
 import com.bradelor.moduleperson.base.BaseActivity;
 import com.bravora.commonutils.utils.RegularUtil;
@@ -64,10 +64,10 @@ public class BindMobileFragment extends BaseBindFragment {
     @OnClick(R2.id.verify_tv)
     void onVerifyClicked(View v) {
         final String mobile = mAccountEdt.getText().toString();
-        if (!RegularUtil.isMobilePhoneNumber(mobile)) {
-            toast(getSourceString(SrcStringManager.SRC_register_error_numberFormatFail));
-        } else if ((System.currentTimeMillis() - mLastSendRequestTime) < 30 * 1000) {
-            toast(getSourceString(SrcStringManager.SRC_acquisition_frequency));
+        int refusal = BaseBindActivity.sendRefusal(RegularUtil.isMobilePhoneNumber(mobile),
+                SrcStringManager.SRC_register_error_numberFormatFail, mLastSendRequestTime);
+        if (refusal != 0) {
+            toast(getSourceString(refusal));
         } else {
             showLoading();
             mHttpTag = OpenAPIManager.getInstance().getUserController().sendVerify4BindPhone(mUserCache.getAccessToken(),
@@ -85,10 +85,9 @@ public class BindMobileFragment extends BaseBindFragment {
     @OnClick(R2.id.common_title_right_iv)
     void onConfirmClicked(View v) {
         String code = mVerifyEdt.getText().toString();
-        if (TextUtils.isEmpty(mToken)) {
-            toast(getSourceString(SrcStringManager.SRC_input_number_get_code));
-        } else if (TextUtils.isEmpty(code)) {
-            toast(getSourceString(SrcStringManager.SRC_enter_verify_code));
+        int refusal = BaseBindActivity.confirmRefusal(mToken, code);
+        if (refusal != 0) {
+            toast(getSourceString(refusal));
         } else {
             showLoading();
             mHttpTag = OpenAPIManager.getInstance().getUserController().phoneOperation(mUserCache.getAccessToken(),

@@ -3,6 +3,7 @@ package com.bradelor.moduleperson.activity.information;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -12,6 +13,7 @@ import com.bradelor.moduleperson.R;
 import com.bradelor.moduleperson.R2;
 import com.bradelor.moduleperson.base.BaseActivity;
 import com.bravora.commonutils.cache.UserCache;
+import com.bravora.modulesrc.SrcStringManager;
 import com.dalvafen.http.http.JAHttpManager;
 
 /**
@@ -63,6 +65,27 @@ public abstract class BaseBindActivity extends BaseActivity {
                 verifyTv.setText(R.string.person_get_verify_code);
             }
         }.start();
+    }
+
+    /**
+     * @return why no code may be asked for: the address's format (formatError), then the resend
+     * gap; 0 when it may
+     */
+    public static int sendRefusal(boolean wellFormed, int formatError, long lastSendRequestTime) {
+        if (!wellFormed) {
+            return formatError;
+        }
+        return System.currentTimeMillis() - lastSendRequestTime < RESEND_GAP ? SrcStringManager.SRC_acquisition_frequency : 0;
+    }
+
+    /**
+     * @return why the typed code may not be confirmed: none asked for yet, then none typed; 0 when it may
+     */
+    public static int confirmRefusal(String token, String code) {
+        if (TextUtils.isEmpty(token)) {
+            return SrcStringManager.SRC_input_number_get_code;
+        }
+        return TextUtils.isEmpty(code) ? SrcStringManager.SRC_enter_verify_code : 0;
     }
 
     @Override

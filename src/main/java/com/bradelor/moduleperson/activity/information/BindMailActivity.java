@@ -3,7 +3,6 @@ package com.bradelor.moduleperson.activity.information;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
@@ -49,10 +48,10 @@ public class BindMailActivity extends BaseBindActivity {
     @OnClick(R2.id.verify_tv)
     void onVerifyClicked(View v) {
         String mail = mAccountEdt.getText().toString();
-        if (!Patterns.EMAIL_ADDRESS.matcher(mail).matches()) {
-            Toast.makeText(this, R.string.person_bind_mail_format_error, Toast.LENGTH_SHORT).show();
-        } else if ((System.currentTimeMillis() - mLastSendRequestTime) < 30 * 1000) {
-            Toast.makeText(this, getSourceString(SrcStringManager.SRC_acquisition_frequency), Toast.LENGTH_SHORT).show();
+        int refusal = sendRefusal(Patterns.EMAIL_ADDRESS.matcher(mail).matches(), R.string.person_bind_mail_format_error,
+                mLastSendRequestTime);
+        if (refusal != 0) {
+            Toast.makeText(this, refusal, Toast.LENGTH_SHORT).show();
         } else {
             showLoading();
             mHttpTag = OpenAPIManager.getInstance().getUserController().sendVerify4BindMail(mUserCache.getAccessToken(),
@@ -70,10 +69,9 @@ public class BindMailActivity extends BaseBindActivity {
     @OnClick(R2.id.confirm_btn)
     void onConfirmClicked(View v) {
         String code = mVerifyEdt.getText().toString();
-        if (TextUtils.isEmpty(mToken)) {
-            Toast.makeText(this, getSourceString(SrcStringManager.SRC_input_number_get_code), Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(code)) {
-            Toast.makeText(this, getSourceString(SrcStringManager.SRC_enter_verify_code), Toast.LENGTH_SHORT).show();
+        int refusal = confirmRefusal(mToken, code);
+        if (refusal != 0) {
+            Toast.makeText(this, refusal, Toast.LENGTH_SHORT).show();
         } else {
             showLoading();
             mHttpTag = OpenAPIManager.getInstance().getUserController().mailOperation(mUserCache.getAccessToken(),
