@@ -6,6 +6,7 @@
  */
 package com.bradelor.moduleperson.activity.alarm;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -138,10 +139,18 @@ public class MessageDisplayActivity extends BaseMessageScreenInfoActivity {
     }
 
     void onClickFullScreen() {
-        boolean full = mTitleLl.getVisibility() == View.VISIBLE;
-        mTitleLl.setVisibility(full ? View.GONE : View.VISIBLE);
-        mMenuLl.setVisibility(full ? View.GONE : View.VISIBLE);
-        setRequestedOrientation(full ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        switchFullScreen(this, mTitleLl, mMenuLl);
+    }
+
+    /**
+     * Full screen hides the title and the menu and turns the screen to landscape; again brings
+     * them back in portrait.
+     */
+    public static void switchFullScreen(Activity activity, View title, View menu) {
+        boolean full = title.getVisibility() == View.VISIBLE;
+        title.setVisibility(full ? View.GONE : View.VISIBLE);
+        menu.setVisibility(full ? View.GONE : View.VISIBLE);
+        activity.setRequestedOrientation(full ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     void onClickReplay() {
@@ -154,9 +163,16 @@ public class MessageDisplayActivity extends BaseMessageScreenInfoActivity {
     }
 
     void onClickCompletedVideo() {
-        startActivity(new Intent(this, CloudRecordActivity02.class)
-                .putExtra(CloudRecordActivity02.INTENT_ESEE_ID, mMessage.getEseeid())
-                .putExtra(CloudRecordActivity02.INTENT_CHANNEL, mMessage.getChannel()));
+        startActivity(cloudRecords(this, mMessage));
+    }
+
+    /**
+     * Opens the cloud recordings of the message's channel.
+     */
+    public static Intent cloudRecords(Context context, AlarmMessageInfo message) {
+        return new Intent(context, CloudRecordActivity02.class)
+                .putExtra(CloudRecordActivity02.INTENT_ESEE_ID, message.getEseeid())
+                .putExtra(CloudRecordActivity02.INTENT_CHANNEL, message.getChannel());
     }
 
     void onClickCapture() {

@@ -8,7 +8,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -25,7 +24,6 @@ import com.app.jagles.view.JAGLDisplay;
 import com.bradelor.moduleperson.R;
 import com.bradelor.moduleperson.R2;
 import com.bradelor.moduleperson.activity.alarm.MessageDisplayActivity;
-import com.bradelor.moduleperson.activity.cloud.CloudRecordActivity02;
 import com.bradelor.moduleperson.fragment.PadBaseFragment;
 import com.bradelor.moduleperson.pojo.AlarmMessageInfo;
 
@@ -110,10 +108,7 @@ public class MessageDisplayFragment extends PadBaseFragment {
     }
 
     void onClickFullScreen() {
-        boolean full = mTitleLl.getVisibility() == View.VISIBLE;
-        mTitleLl.setVisibility(full ? View.GONE : View.VISIBLE);
-        mMenuLl.setVisibility(full ? View.GONE : View.VISIBLE);
-        getActivity().setRequestedOrientation(full ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        MessageDisplayActivity.switchFullScreen(getActivity(), mTitleLl, mMenuLl);
     }
 
     void onClickReplay() {
@@ -126,9 +121,7 @@ public class MessageDisplayFragment extends PadBaseFragment {
     }
 
     void onClickCompletedVideo() {
-        startActivity(new Intent(getContext(), CloudRecordActivity02.class)
-                .putExtra(CloudRecordActivity02.INTENT_ESEE_ID, mMessage.getEseeid())
-                .putExtra(CloudRecordActivity02.INTENT_CHANNEL, mMessage.getChannel()));
+        startActivity(MessageDisplayActivity.cloudRecords(getContext(), mMessage));
     }
 
     void onClickCapture() {
