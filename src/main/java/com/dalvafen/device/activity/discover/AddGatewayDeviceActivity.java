@@ -71,11 +71,18 @@ public class AddGatewayDeviceActivity extends AddCommonDeviceActivity {
         info.setEseeId(eseeId);
         info.setChannelCount(lanInfo.getChannelCount());
         info.setDeviceId(lanInfo.getDeviceID());
-        info.setSerialId("JA" + lanInfo.getDeviceID());
-        DeviceTool.handleMulticastData(lanInfo, info);
-        info.setType(DeviceSetupType.GATEWAY);
+        fillSetupInfo(lanInfo, info);
         Intent intent = new Intent(this, ConnectDeviceActivity.class);
         intent.putExtra("INTENT_SETUP_INFO", info);
         startActivity(intent);
+    }
+
+    /**
+     * 点击的设备除ID、通道数外的配置信息
+     */
+    protected void fillSetupInfo(LanDeviceInfo lanInfo, DeviceSetupInfo info) {
+        info.setSerialId("JA" + lanInfo.getDeviceID());
+        DeviceTool.handleMulticastData(lanInfo, info);
+        info.setType(DeviceSetupType.GATEWAY);
     }
 }

@@ -1,9 +1,5 @@
 package com.dalvafen.device.activity.discover;
 
-import android.content.Intent;
-import android.view.View;
-
-import com.dalvafen.device.activity.connect.ConnectDeviceActivity;
 import com.dalvafen.device.dev.DeviceSetupType;
 import com.dalvafen.device.dev.DeviceType;
 import com.dalvafen.device.pojo.DeviceSetupInfo;
@@ -20,19 +16,11 @@ public class AddTableNVRDeviceActivity extends AddGatewayDeviceActivity {
     }
 
     @Override
-    public void onDeviceItemClicked(View view, String eseeId, Object data) {
-        LanDeviceInfo lanInfo = (LanDeviceInfo) data;
-        DeviceSetupInfo info = new DeviceSetupInfo();
-        info.setEseeId(eseeId);
-        info.setChannelCount(lanInfo.getChannelCount());
+    protected void fillSetupInfo(LanDeviceInfo lanInfo, DeviceSetupInfo info) {
         info.setDeviceType(lanInfo.getDeviceType());
-        info.setDeviceId(lanInfo.getDeviceID());
         info.setTutkIdWritten(lanInfo.getUID());
         info.setCorseeVersion(lanInfo.getVersion());
         info.setSerialId("JAT" + lanInfo.getDeviceID());
         info.setType(DeviceSetupType.TABLENVR);
-        Intent intent = new Intent(this, ConnectDeviceActivity.class);
-        intent.putExtra("INTENT_SETUP_INFO", info);
-        startActivity(intent);
     }
 }
