@@ -78,7 +78,6 @@ public class StandInCamera {
     private JsonObject mSettings = new JsonObject();
     /** The card's recordings: channel, start and end (UTC seconds) each. */
     private final List<long[]> mRecords = new ArrayList<>();
-    private String mTimeZone;
     private String mDeviceType;
 
     private StandInCamera(String connectKey, String user, String password, String version) {
@@ -196,8 +195,9 @@ public class StandInCamera {
         mPassword = password;
     }
 
+    /** The time zone the add-device setup sets: the same setting the settings screens read. */
     public synchronized void setTimeZone(String timeZone) {
-        mTimeZone = timeZone;
+        mSettings.addProperty("TimeZone", timeZone);
     }
 
     public synchronized void joinWifi(String ssid, String password) {
