@@ -26,9 +26,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.jagles.StandInCamera;
-import com.bravora.commonutils.cache.UserCache;
 import com.bravora.modulesrc.SrcStringManager;
-import com.dalvafen.cloudserver.CloudServer;
+import com.dalvafen.device.CloudTestBase;
 import com.dalvafen.device.R;
 import com.dalvafen.device.activity.common.AddDeviceFailedActivity;
 import com.dalvafen.device.activity.common.ChannelNumSelectActivity;
@@ -39,12 +38,7 @@ import com.dalvafen.device.activity.server.AddLanDevicesActivity;
 import com.dalvafen.device.dev.DeviceSetupType;
 import com.dalvafen.device.dev.PasswordSetupType;
 import com.dalvafen.device.pojo.DeviceSetupInfo;
-import com.dalvafen.http.api.OpenAPIManager;
-import com.dalvafen.http.http.JAHttpManager;
-import com.dalvafen.http.http.response.JAResultListener;
 import com.dalvafen.http.pojo.device.DeviceInfo;
-import com.dalvafen.http.pojo.device.DeviceListInfo;
-import com.dalvafen.http.pojo.user.LoginUserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +53,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.DatagramSocket;
 import java.time.Duration;
@@ -67,33 +60,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
-public class AddDeviceFlowTest {
+public class AddDeviceFlowTest extends CloudTestBase {
 
     private final List<ActivityController<?>> mStarted = new ArrayList<>();
-    private CloudServer mServer;
-    private String mToken;
 
     @Before
     public void setUp() throws Exception {
-        mServer = CloudServer.start();
-        System.setProperty(JAHttpManager.BASE_URL_PROPERTY, mServer.getBaseUrl());
         try (DatagramSocket free = new DatagramSocket()) {
             System.setProperty("dalvafen.lan.search", "127.0.0.1:" + free.getLocalPort());
         }
-        final LoginUserInfo[] login = new LoginUserInfo[1];
-        OpenAPIManager.getInstance().getUserController().login(CloudServer.ACCOUNT, CloudServer.PASSWORD, LoginUserInfo.class,
-                new JAResultListener<Integer, LoginUserInfo>() {
-                    @Override
-                    public void onResultBack(Integer code, LoginUserInfo result, IOException e) {
-                        login[0] = result;
-                    }
-                });
-        waitFor(() -> login[0] != null);
-        mToken = login[0].getAccess_token();
-        UserCache.getInstance().setAccessToken(mToken);
         StandInCamera.add(RuntimeEnvironment.getApplication(), "100000001", "admin", "", "V1").addChannel("IPC", "V1");
         StandInCamera.add(RuntimeEnvironment.getApplication(), "100000003", "admin", "", "V1").addChannel("IPC", "V1");
     }
@@ -106,7 +83,6 @@ public class AddDeviceFlowTest {
         }
         // runs what the screens posted, such as the re-enabling of debounced clicks
         idle();
-        mServer.stop();
         DeviceSetupInfo.passwordSetupType = PasswordSetupType.NONE;
     }
 
@@ -420,35 +396,7 @@ public class AddDeviceFlowTest {
     }
 
     private String nickOnServer(String eseeId) throws Exception {
-        final DeviceListInfo[] list = new DeviceListInfo[1];
-        OpenAPIManager.getInstance().getDeviceController().getDeviceList(mToken, DeviceListInfo.class,
-                new JAResultListener<Integer, DeviceListInfo>() {
-                    @Override
-                    public void onResultBack(Integer code, DeviceListInfo result, IOException e) {
-                        list[0] = result;
-                    }
-                });
-        waitFor(() -> list[0] != null);
-        for (DeviceInfo device : list[0].getList()) {
-            if (eseeId.equals(device.getEseeid())) {
-                return device.getNickname();
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 600; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("condition not met in time");
+        DeviceInfo device = deviceOnServer(eseeId);
+        return device == null ? null : device.getNickname();
     }
 }
