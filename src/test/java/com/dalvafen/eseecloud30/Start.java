@@ -2,7 +2,8 @@
  * Starts the app under Robolectric: the launcher, or the screen registered under the route key
  * given as -Droute=KEY (signed in first with the stand-in server's account), and writes what it
  * shows to target/start/screen.txt (the view tree) and target/start/screen.png. The stand-in cloud
- * server of stubs/ runs meanwhile, and the cloud client is pointed at it. Run by
+ * server of stubs/ runs meanwhile, the cloud client is pointed at it, and each device of the
+ * stand-in account gets its stand-in camera (setUpCameras). Run by
  * `bash run.sh start`; not part of the test suite.
  */
 package com.dalvafen.eseecloud30;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -22,9 +24,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.jagles.StandInCamera;
 import com.chenenyu.router.Router;
 import com.dalvafen.cloudserver.CloudServer;
+import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.http.http.JAHttpManager;
+import com.dalvafen.http.pojo.device.DeviceInfo;
+import com.dalvafen.http.pojo.device.DeviceListInfo;
+import com.dalvafen.http.pojo.user.LoginUserInfo;
 import com.dalvafen.modulelogin.activity.UserLoginActivity;
 
 import org.junit.Test;
@@ -36,7 +43,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +58,7 @@ public class Start {
         CloudServer server = CloudServer.start();
         System.setProperty(JAHttpManager.BASE_URL_PROPERTY, server.getBaseUrl());
         try {
+            setUpCameras(RuntimeEnvironment.getApplication());
             show();
         } finally {
             server.stop();
@@ -90,8 +102,42 @@ public class Start {
         System.out.println("Start: " + activity.getClass().getName() + " written to " + dir.getAbsolutePath());
     }
 
+    /**
+     * Sets up, for each device of the stand-in account on the server that the cloud client points at,
+     * a stand-in camera under its id with the login the app connects with ("admin", no password),
+     * one channel per camera of the device, a storage card and, on each channel, recordings of the
+     * last three hours of today.
+     */
+    public static void setUpCameras(Context context) throws InterruptedException {
+        final List<DeviceInfo> devices = new ArrayList<>();
+        OpenAPIManager.getInstance().getUserController().login(CloudServer.ACCOUNT, CloudServer.PASSWORD, LoginUserInfo.class,
+                (Integer code, LoginUserInfo user, IOException e) -> OpenAPIManager.getInstance().getDeviceController()
+                        .getDeviceList(user.getAccess_token(), DeviceListInfo.class,
+                                (Integer listCode, DeviceListInfo list, IOException listError) -> devices.addAll(list.getList())));
+        for (int i = 0; i < 100 && devices.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        long now = System.currentTimeMillis() / 1000;
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        long today = midnight.getTimeInMillis() / 1000;
+        for (DeviceInfo device : devices) {
+            StandInCamera camera = StandInCamera.add(context, device.getEseeid(), "admin", "", "V1")
+                    .setTFCard("ok", 32 * 1024, 20 * 1024);
+            for (int channel = 0; channel < device.getCameralist().size(); channel++) {
+                camera.addChannel("IPC", "V1");
+                for (long end = now; end > today && end > now - 3 * 3600; end -= 3600) {
+                    camera.addRecord(channel, Math.max(today, end - 3600), end);
+                }
+            }
+        }
+    }
+
     /** Signs in with the stand-in server's account on the login screen, as a user does first. */
-    private static void signIn() throws InterruptedException {
+    static void signIn() throws InterruptedException {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         ((EditText) login.findViewById(com.dalvafen.modulelogin.R.id.login_account_edt)).setText(CloudServer.ACCOUNT);
         ((EditText) login.findViewById(com.dalvafen.modulelogin.R.id.login_password_edt)).setText(CloudServer.PASSWORD);
