@@ -1,6 +1,7 @@
 package com.bravora.modulemain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,13 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.app.jagles.StandInCamera;
 import com.app.jagles.pojo.CameraInfo;
 import com.app.jagles.pojo.DeviceInfo;
+import com.bradelor.moduleperson.adapter.SettingRecyclerAdapter;
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.modulemain.activity.display.GroupDisplayActivity;
 import com.bravora.modulemain.activity.display.NVRDisplayActivity;
@@ -108,16 +111,20 @@ public class LiveViewTest {
     }
 
     @Test
-    public void nvrViewSwitchesChannelAndSplit() throws Exception {
+    public void nvrViewOpensInThePreviewModeOfSettingsSwitchesSplitAndChannelAndClosesItsMenu() throws Exception {
         StandInCamera camera = camera("3001", 4);
+        Context context = RuntimeEnvironment.getApplication();
+        new SettingRecyclerAdapter(context).setPreviewMode(context.getResources().getStringArray(R.array.person_preview_modes)[1]);
         List<CameraInfo> cameras = Arrays.asList(new CameraInfo("a"), new CameraInfo("b"), new CameraInfo("c"), new CameraInfo("d"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NVRDisplayActivity.class)
+        Intent intent = new Intent(context, NVRDisplayActivity.class)
                 .putExtra(BasePlayActivity.BUNDLE_DEVICE_INFO, new DeviceInfo("3001", "admin", "", cameras));
         NVRDisplayActivity activity = Robolectric.buildActivity(NVRDisplayActivity.class, intent).setup().get();
         idle();
         TextView page = activity.findViewById(R.id.display_page_tv);
-        assertEquals("1/4", page.getText().toString());
+        assertEquals("1/1", page.getText().toString());
 
+        click(activity.findViewById(R.id.display_bottom_mode_one_ll));
+        assertEquals("1/4", page.getText().toString());
         RecyclerView info = activity.findViewById(R.id.display_info_recycler_view);
         click(info.getChildAt(0));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -125,11 +132,13 @@ public class LiveViewTest {
         click(channels.getChildAt(2));
         click(dialog.findViewById(R.id.dialog_confirm_tv));
         assertEquals("3/4", page.getText().toString());
+        assertEquals(Arrays.asList("0 play split 4", "1 play split 4", "2 play split 4", "3 play split 4",
+                "0 stop", "1 stop", "2 stop", "3 stop", "0 play split 1", "0 stop", "2 play split 1"), camera.getCommands());
 
-        click(activity.findViewById(R.id.display_bottom_mode_one_ll));
-        assertEquals("1/1", page.getText().toString());
-        assertEquals(Arrays.asList("0 play split 1", "0 stop", "2 play split 1", "2 stop", "0 play split 4", "1 play split 4",
-                "2 play split 4", "3 play split 4"), camera.getCommands());
+        click(activity.findViewById(R.id.common_title_right2_fl));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(menu.getContentView().findViewById(R.id.menu_backup_ll));
+        assertFalse(menu.isShowing());
     }
 
     @Test

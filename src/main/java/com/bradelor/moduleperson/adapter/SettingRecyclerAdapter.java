@@ -1,7 +1,6 @@
 package com.bradelor.moduleperson.adapter;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,22 +35,18 @@ public class SettingRecyclerAdapter extends RecyclerView.Adapter<SettingRecycler
             SrcStringManager.SRC_person_Service_terms,
             R.string.person_setting_about};
 
-    private static final String KEY_PREVIEW_MODE = "preview_mode";
-
     public interface OnClickPreviewModeListener {
         void onClickPreviewMode(ArrayList<String> modes, int selected);
     }
 
     private final Context mContext;
     private final SettingSharePreferencesManager mSettingManager;
-    private final SharedPreferences mPreferences;
     private final ArrayList<String> mPreviewModes;
     private OnClickPreviewModeListener mListener;
 
     public SettingRecyclerAdapter(Context context) {
         mContext = context;
         mSettingManager = new SettingSharePreferencesManager(context, "setting");
-        mPreferences = context.getSharedPreferences("setting", Context.MODE_PRIVATE);
         mPreviewModes = new ArrayList<>(Arrays.asList(context.getResources().getStringArray(R.array.person_preview_modes)));
     }
 
@@ -60,12 +55,12 @@ public class SettingRecyclerAdapter extends RecyclerView.Adapter<SettingRecycler
     }
 
     public void setPreviewMode(String mode) {
-        mPreferences.edit().putString(KEY_PREVIEW_MODE, mode).apply();
+        mSettingManager.setPreviewMode(mode);
         notifyItemChanged(ITEM_PREVIEW_MODE);
     }
 
     private String getPreviewMode() {
-        return mPreferences.getString(KEY_PREVIEW_MODE, mPreviewModes.get(0));
+        return mSettingManager.getPreviewMode(mPreviewModes.get(0));
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
- * Reads and writes the app's switches in a named preferences file: "setting" holds the user's
- * settings, "test" the developer's test switches.
+ * Reads and writes the app's switches and its preview mode in a named preferences file: "setting"
+ * holds the user's settings, "test" the developer's test switches.
  */
 package com.bravora.commonutils.helper;
 
@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 public class SettingSharePreferencesManager {
     public static final String KEY_DEVICE_SETUP_TEST = "device_setup_test";
     public static final String KEY_ALARM_FOR_MOBILE_NETWORK = "alarm_for_mobile_network";
+    public static final String KEY_PREVIEW_MODE = "preview_mode";
 
     private final SharedPreferences mPreferences;
 
@@ -29,5 +30,14 @@ public class SettingSharePreferencesManager {
 
     public void setAlarmForMobileNetwork(boolean alarm) {
         mPreferences.edit().putBoolean(KEY_ALARM_FOR_MOBILE_NETWORK, alarm).apply();
+    }
+
+    /** The name of the preview mode picked (kept in "setting"), or defaultMode when none was. */
+    public String getPreviewMode(String defaultMode) {
+        return mPreferences.getString(KEY_PREVIEW_MODE, defaultMode);
+    }
+
+    public void setPreviewMode(String mode) {
+        mPreferences.edit().putString(KEY_PREVIEW_MODE, mode).apply();
     }
 }

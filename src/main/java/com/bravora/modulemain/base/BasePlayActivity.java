@@ -27,6 +27,7 @@ import com.app.jagles.pojo.DeviceInfo;
 import com.app.jagles.view.JAGLDisplay;
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.dialog.AlertToast;
+import com.bravora.commonutils.helper.SettingSharePreferencesManager;
 import com.bravora.commonutils.utils.FileUtil;
 import com.bravora.commonutils.weight.DateTimeBarView;
 import com.bravora.commonutils.weight.JARecyclerView;
@@ -108,9 +109,7 @@ public class BasePlayActivity extends BaseActivity {
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mConnectReceiver);
         if (mJAGlDisplay != null) {
-            for (int i = 0; i < mSplit; i++) {
-                mJAGlDisplay.stopPlay(i);
-            }
+            stopPage();
         }
         super.onDestroy();
     }
@@ -183,9 +182,7 @@ public class BasePlayActivity extends BaseActivity {
 
     /** Plays the current page: windows past the last channel stay empty. */
     protected void playPage() {
-        for (int i = 0; i < mSplit; i++) {
-            mJAGlDisplay.stopPlay(i);
-        }
+        stopPage();
         mJAGlDisplay.setSplit(mSplit);
         boolean played = false;
         for (int i = 0; i < mSplit; i++) {
@@ -203,8 +200,20 @@ public class BasePlayActivity extends BaseActivity {
         }
     }
 
-    /** Sets up the NVR and group views: title menu, split key, page shown, three actions, info bar with channels. */
+    /** Stops the windows of the split shown, and their recordings. */
+    private void stopPage() {
+        for (int i = 0; i < mSplit; i++) {
+            mJAGlDisplay.stopPlay(i);
+        }
+    }
+
+    /**
+     * Sets up the NVR and group views: title menu, split key, page shown, three actions, info bar with channels;
+     * they start in four windows when "Four screens" is the preview mode picked in Settings.
+     */
     protected void initSplitView(View settingsFl, ImageView settingsIv, ImageView splitIv, TextView pageTv, View actionFourLl) {
+        String fourScreens = getResources().getStringArray(R.array.person_preview_modes)[1];
+        mSplit = fourScreens.equals(new SettingSharePreferencesManager(this, "setting").getPreviewMode(null)) ? 4 : 1;
         mPageTv = pageTv;
         initTitleMenu(settingsFl, settingsIv);
         splitIv.setImageResource(R.drawable.main_shape_display_split);
@@ -217,6 +226,7 @@ public class BasePlayActivity extends BaseActivity {
     /** Switches to the next split of the NVR and group views (1, 4, 9 windows), as many as the channels need. */
     public void onClickModeSelectSplit(View view) {
         int index = mPage * mSplit + mSelected;
+        stopPage();
         mSplit = mSplit == 1 && mDevices.size() > 1 ? 4 : mSplit == 4 && mDevices.size() > 4 ? 9 : 1;
         selectChannel(Math.min(index, Math.max(0, mDevices.size() - 1)));
     }

@@ -127,6 +127,7 @@ public class FactoryMenuPopupWindow {
 
         @OnClick({R2.id.menu_settings_ll, R2.id.menu_backup_ll})
         void onClickItem(View v) {
+            dismiss();
             if (null != mListener) {
                 mListener.onMenuItemClick(v, mCurrentType);
             }
