@@ -1,8 +1,8 @@
 /*
- * The video of one alarm message: connects to the message's device channel through the camera
- * SDK and shows the connection's progress; voice, record, full screen and replay switch their
- * controls, a screenshot of the display goes to the album, and the full recording opens the
- * channel's cloud recordings.
+ * The video of one alarm message: plays the camera's recording of the message's channel from the
+ * alarm's time in the display and shows the connection's progress; voice and full screen switch
+ * their controls, replay plays it again, a recording and a screenshot of the display go to the
+ * album, and the full recording opens the channel's cloud recordings.
  */
 package com.bradelor.moduleperson.activity.alarm;
 
@@ -29,7 +29,6 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.app.jagles.StandInCamera;
-import com.app.jagles.connect.JAConnector;
 import com.app.jagles.view.JAGLDisplay;
 import com.bradelor.moduleperson.R;
 import com.bradelor.moduleperson.R2;
@@ -124,13 +123,13 @@ public class MessageDisplayActivity extends BaseMessageScreenInfoActivity {
         mTitleBarTitleTv.setVisibility(View.VISIBLE);
         mTitleBarTitleTv.setText(mMessage.getDev_name());
         LocalBroadcastManager.getInstance(this).registerReceiver(mConnectReceiver, new IntentFilter("ja_result_connect"));
-        JAConnector.connectDevice(mMessage.getEseeid(), DEVICE_USER, "", mMessage.getChannel());
+        onClickReplay();
     }
 
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mConnectReceiver);
-        JAConnector.disconnectDevice(mMessage.getEseeid(), mMessage.getChannel());
+        mDisplay.stopPlay(0);
         super.onDestroy();
     }
 
@@ -155,11 +154,38 @@ public class MessageDisplayActivity extends BaseMessageScreenInfoActivity {
 
     void onClickReplay() {
         mProgressSb.setProgress(0);
-        JAConnector.connectDevice(mMessage.getEseeid(), DEVICE_USER, "", mMessage.getChannel());
+        play(mDisplay, mMessage);
+    }
+
+    /**
+     * Plays the camera's recording of the message's channel from the alarm's time in the display
+     * (the connection is reported on "ja_result_connect").
+     */
+    public static void play(JAGLDisplay display, AlarmMessageInfo message) {
+        if (display.startPlay(0, message.getEseeid(), DEVICE_USER, "", message.getChannel())) {
+            display.playback(0, message.getTime());
+        }
     }
 
     void onCheckedRecord(boolean checked) {
-        mRecordingStateIv.setVisibility(checked ? View.VISIBLE : View.GONE);
+        mRecordingStateIv.setVisibility(record(this, mDisplay, mMessage.getEseeid(), checked) ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Starts recording the display into the album, or ends the recording, which the album keeps;
+     * gives whether it records now.
+     */
+    public static boolean record(Context context, JAGLDisplay display, String eseeId, boolean start) {
+        if (start) {
+            boolean recording = display.startRecord(0, albumPath(eseeId, ".mp4"));
+            if (!recording) {
+                showSaved(context, false);
+            }
+            return recording;
+        }
+        display.stopRecord(0);
+        showSaved(context, true);
+        return false;
     }
 
     void onClickCompletedVideo() {
@@ -176,16 +202,30 @@ public class MessageDisplayActivity extends BaseMessageScreenInfoActivity {
     }
 
     void onClickCapture() {
-        capture(this, mDisplay, mMessage.getEseeid());
+        screenshot(this, mDisplay, mMessage.getEseeid());
+    }
+
+    /** Saves the display's picture in the album. */
+    public static void screenshot(Context context, JAGLDisplay display, String eseeId) {
+        showSaved(context, display.screenshot(0, albumPath(eseeId, ".jpg")));
+    }
+
+    private static void showSaved(Context context, boolean saved) {
+        Toast.makeText(context, saved ? R.string.person_alarm_saved : R.string.person_alarm_failed, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A new file of the album for what is taken of the device's video. */
+    private static String albumPath(String eseeId, String extension) {
+        return FileUtil.getDownloadDir("capture_" + eseeId + "_" + System.currentTimeMillis() + extension);
     }
 
     /**
-     * Saves what the display shows as a picture in the album.
+     * Saves what the view shows as a picture in the album.
      */
     public static void capture(Context context, View display, String eseeId) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(display.getWidth(), 1), Math.max(display.getHeight(), 1), Bitmap.Config.ARGB_8888);
         display.draw(new Canvas(bitmap));
-        String path = FileUtil.getDownloadDir("capture_" + eseeId + "_" + System.currentTimeMillis() + ".jpg");
+        String path = albumPath(eseeId, ".jpg");
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             Toast.makeText(context, R.string.person_alarm_saved, Toast.LENGTH_SHORT).show();

@@ -7,17 +7,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.app.jagles.StandInCamera;
 import com.bradelor.moduleperson.R;
 import com.bradelor.moduleperson.SignedInTest;
+import com.bradelor.moduleperson.pojo.AlarmMessageInfo;
+import com.bravora.commonutils.utils.FileUtil;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageAlertActivityTest extends SignedInTest {
@@ -52,6 +63,31 @@ public class MessageAlertActivityTest extends SignedInTest {
         info.findViewById(R.id.person_screen_info_look_over_video_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Robolectric.buildActivity(MessageDisplayActivity.class, shadowOf(info).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void theVideoPlaysTheCameraAtTheAlarmsTimeAndRecordsAndScreenshotsIntoTheAlbum() {
+        StandInCamera camera = StandInCamera.add(RuntimeEnvironment.getApplication(), "100000001", "admin", "", "V1")
+                .addChannel("IPC", "V1");
+        AlarmMessageInfo message = new Gson().fromJson(
+                "{eseeid:'100000001', dev_name:'Front door', channel:0, time:1766000000000}", AlarmMessageInfo.class);
+        Intent intent = new Intent().putExtra(MessageDisplayActivity.INTENT_MESSAGE, message);
+        ActivityController<MessageDisplayActivity> video = Robolectric.buildActivity(MessageDisplayActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, video.get().findViewById(R.id.person_alarm_display_play_iv).getVisibility());
+        video.get().findViewById(R.id.person_alarm_record_cb).performClick();
+        video.get().findViewById(R.id.person_alarm_screen_shot_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        video.pause().stop().destroy();
+
+        assertEquals(Arrays.asList("0 play split 1", "0 playback 1766000000000", "0 record start", "0 screenshot",
+                "0 record stop", "0 stop"), camera.getCommands());
+        List<String> kinds = new ArrayList<>();
+        for (File file : new File(FileUtil.getDownloadDir("")).listFiles()) {
+            kinds.add(file.length() > 0 ? file.getName().substring(file.getName().lastIndexOf('.')) : "empty");
+        }
+        Collections.sort(kinds);
+        assertEquals(Arrays.asList(".jpg", ".mp4"), kinds);
     }
 
     @Test

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.app.jagles.connect.JAConnector;
 import com.app.jagles.view.JAGLDisplay;
 import com.bradelor.moduleperson.R;
 import com.bradelor.moduleperson.R2;
@@ -99,7 +98,7 @@ public class MessageDisplayFragment extends PadBaseFragment {
     @Override
     public void onDestroyView() {
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mConnectReceiver);
-        JAConnector.disconnectDevice(mMessage.getEseeid(), mMessage.getChannel());
+        mDisplay.stopPlay(0);
         super.onDestroyView();
     }
 
@@ -113,11 +112,12 @@ public class MessageDisplayFragment extends PadBaseFragment {
 
     void onClickReplay() {
         mProgressSb.setProgress(0);
-        JAConnector.connectDevice(mMessage.getEseeid(), MessageDisplayActivity.DEVICE_USER, "", mMessage.getChannel());
+        MessageDisplayActivity.play(mDisplay, mMessage);
     }
 
     void onCheckedRecord(boolean checked) {
-        mRecordingStateIv.setVisibility(checked ? View.VISIBLE : View.GONE);
+        boolean recording = MessageDisplayActivity.record(getContext(), mDisplay, mMessage.getEseeid(), checked);
+        mRecordingStateIv.setVisibility(recording ? View.VISIBLE : View.GONE);
     }
 
     void onClickCompletedVideo() {
@@ -125,7 +125,7 @@ public class MessageDisplayFragment extends PadBaseFragment {
     }
 
     void onClickCapture() {
-        MessageDisplayActivity.capture(getContext(), mDisplay, mMessage.getEseeid());
+        MessageDisplayActivity.screenshot(getContext(), mDisplay, mMessage.getEseeid());
     }
 
     void onClickBack() {
