@@ -2,7 +2,7 @@
  * The cloud recordings of one device channel on one day, under CloudRecordActivity02's video: a
  * row for each recorded span and the day's time line with them filled in. A row, or "go to a
  * time" with an hour picked on TimePickerDialog, moves the time line's mark and chooses the span
- * the mark falls in.
+ * the mark falls in, which play plays from the mark.
  */
 package com.bradelor.moduleperson.fragment;
 
@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.app.jagles.video.GLVideoDisplay;
 import com.bradelor.moduleperson.R;
 import com.bradelor.moduleperson.R2;
 import com.bradelor.moduleperson.adapter.TextListAdapter;
@@ -26,8 +27,11 @@ import com.dalvafen.http.http.JAHttpManager;
 import com.dalvafen.http.http.response.JAResultListener;
 
 import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class CloudTimeLineFragment extends PadBaseFragment implements TextListAdapter.OnItemClickListener,
         TimePickerDialog.OnTimeSelectedListener {
@@ -45,6 +49,10 @@ public class CloudTimeLineFragment extends PadBaseFragment implements TextListAd
     /** {start, end} in seconds of the day. */
     private final List<int[]> mRecords = new ArrayList<>();
     private long mHttpTag;
+    private String mEseeId;
+    private int mChannel;
+    private String mDate;
+    private int mMark;
 
     @Override
     public int getLayoutId() {
@@ -67,6 +75,9 @@ public class CloudTimeLineFragment extends PadBaseFragment implements TextListAd
      */
     public void showDay(String eseeId, int channel, String date) {
         JAHttpManager.getInstance().removeCall(mHttpTag);
+        mEseeId = eseeId;
+        mChannel = channel;
+        mDate = date;
         mHttpTag = OpenAPIManager.getInstance().getCloudController().getRecordList(UserCache.getInstance().getAccessToken(),
                 eseeId, channel, date, CloudRecordInfo.CloudRecordList.class,
                 new JAResultListener<Integer, CloudRecordInfo.CloudRecordList>() {
@@ -93,7 +104,27 @@ public class CloudTimeLineFragment extends PadBaseFragment implements TextListAd
         return String.format("%02d:%02d:%02d", second / 3600, second / 60 % 60, second % 60);
     }
 
+    /** Plays the chosen span from the time line's mark on display; gives whether a span is chosen. */
+    public boolean play(GLVideoDisplay display) {
+        int chosen = mAdapter.getSelectedPosition();
+        if (chosen >= 0) {
+            play(display, mEseeId, mChannel, mDate, mMark, mRecords.get(chosen)[1]);
+        }
+        return chosen >= 0;
+    }
+
+    /** Plays the channel's cloud recording on the day date (yyyy-MM-dd) from second start to second end of it. */
+    public static void play(GLVideoDisplay display, String eseeId, int channel, String date, int start, int end) {
+        try {
+            long day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(date).getTime();
+            display.play(eseeId, channel, day + start * 1000L, day + end * 1000L);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(date, e);
+        }
+    }
+
     private void seek(int second) {
+        mMark = second;
         mDataTimeBarView.setCurrentSecond(second);
         int chosen = -1;
         for (int i = 0; i < mRecords.size(); i++) {

@@ -1,7 +1,7 @@
 /*
  * Older cloud playback of a device (extra "esee_id") from the device list: the video, its play
- * controls and the list of today's cloud recordings of its first channel; "select record" narrows
- * the list to an hour range picked on TimePickerDialog.
+ * controls and the list of today's cloud recordings of its first channel, whose chosen one plays on
+ * play; "select record" narrows the list to an hour range picked on TimePickerDialog.
  */
 package com.bradelor.moduleperson.activity.cloud;
 
@@ -79,6 +79,9 @@ public class CloudRecordActivity extends BaseActivity implements TimePickerDialo
     private int mEndHour = 23;
     private TextListAdapter mAdapter;
     private List<CloudRecordInfo> mRecords = new ArrayList<>();
+    /** The rows' spans: start and end second of the day. */
+    private final List<int[]> mShown = new ArrayList<>();
+    private final String mToday = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +101,7 @@ public class CloudRecordActivity extends BaseActivity implements TimePickerDialo
     public void onRefresh() {
         swipeRefreshLayout.setRefreshing(true);
         OpenAPIManager.getInstance().getCloudController().getRecordList(UserCache.getInstance().getAccessToken(),
-                getIntent().getStringExtra("esee_id"), 0, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()),
+                getIntent().getStringExtra("esee_id"), 0, mToday,
                 CloudRecordInfo.CloudRecordList.class, new JAResultListener<Integer, CloudRecordInfo.CloudRecordList>() {
                     @Override
                     public void onResultBack(Integer code, CloudRecordInfo.CloudRecordList result, IOException e) {
@@ -112,11 +115,13 @@ public class CloudRecordActivity extends BaseActivity implements TimePickerDialo
     /** The recordings' parts that lie in the chosen hours. */
     private void showRecords() {
         List<String[]> rows = new ArrayList<>();
+        mShown.clear();
         for (CloudRecordInfo record : mRecords) {
             int start = Math.max(record.getStart(), mStartHour * 3600);
             int end = Math.min(record.getEnd(), (mEndHour + 1) * 3600);
             if (start < end) {
                 rows.add(new String[]{CloudTimeLineFragment.clock(start) + " - " + CloudTimeLineFragment.clock(end), ""});
+                mShown.add(new int[]{start, end});
             }
         }
         mAdapter.setData(rows);
@@ -132,7 +137,15 @@ public class CloudRecordActivity extends BaseActivity implements TimePickerDialo
     }
 
     void onClickPlayOrPause(View view) {
-        mPlayOrPauseIv.setSelected(!mPlayOrPauseIv.isSelected());
+        int chosen = mAdapter.getSelectedPosition();
+        boolean playing = !mPlayOrPauseIv.isSelected() && chosen >= 0 && chosen < mShown.size();
+        if (playing) {
+            CloudTimeLineFragment.play(mGLVideoDisplay, getIntent().getStringExtra("esee_id"), 0, mToday,
+                    mShown.get(chosen)[0], mShown.get(chosen)[1]);
+        } else {
+            mGLVideoDisplay.pause();
+        }
+        mPlayOrPauseIv.setSelected(playing);
         mPlayOrPauseIv.setImageResource(mPlayOrPauseIv.isSelected() ? R.mipmap.person_icon_pause : R.mipmap.person_icon_play_p);
     }
 

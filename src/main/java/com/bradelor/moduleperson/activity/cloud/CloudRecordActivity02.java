@@ -1,7 +1,8 @@
 /*
  * Cloud playback of one device channel on one day: the video and its controls, the channel
- * picked on SelectChannelDialog, the day picked on DatePickerDialog or stepped back and forth;
- * the day's recordings on CloudTimeLineFragment; a capture of the video goes to the album.
+ * picked on SelectChannelDialog among the device's channels (as the cloud's device list counts
+ * them), the day picked on DatePickerDialog or stepped back and forth; the day's recordings on
+ * CloudTimeLineFragment, whose chosen one plays on play; a capture of the video goes to the album.
  */
 package com.bradelor.moduleperson.activity.cloud;
 
@@ -27,8 +28,14 @@ import com.bradelor.moduleperson.base.BaseActivity;
 import com.bradelor.moduleperson.dialog.DatePickerDialog;
 import com.bradelor.moduleperson.dialog.SelectChannelDialog;
 import com.bradelor.moduleperson.fragment.CloudTimeLineFragment;
+import com.bravora.commonutils.cache.UserCache;
 import com.chenenyu.router.annotation.Route;
+import com.dalvafen.http.api.OpenAPIManager;
+import com.dalvafen.http.http.response.JAResultListener;
+import com.dalvafen.http.pojo.device.DeviceInfo;
+import com.dalvafen.http.pojo.device.DeviceListInfo;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -41,8 +48,6 @@ public class CloudRecordActivity02 extends BaseActivity implements DatePickerDia
 
     public static final String INTENT_ESEE_ID = "INTENT_ESEE_ID";
     public static final String INTENT_CHANNEL = "INTENT_CHANNEL";
-    /** How many channels the picker offers. */
-    private static final int CHANNEL_COUNT = 4;
 
     @BindView(R2.id.common_title_back_fl)
     RelativeLayout mTitleBackFl;
@@ -131,19 +136,41 @@ public class CloudRecordActivity02 extends BaseActivity implements DatePickerDia
     }
 
     void onClickPlayOrPause(View view) {
-        mPlayOrPauseIv.setSelected(!mPlayOrPauseIv.isSelected());
+        boolean playing = !mPlayOrPauseIv.isSelected() && mTimeLine.play(mGLVideoDisplay);
+        if (!playing) {
+            mGLVideoDisplay.pause();
+        }
+        mPlayOrPauseIv.setSelected(playing);
     }
 
     void onClickFullScreen(View view) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
+    /** The picker offers the device's channels, as many as the cloud's device list gives it. */
     void onClickedChannel(View view) {
+        OpenAPIManager.getInstance().getDeviceController().getDeviceList(UserCache.getInstance().getAccessToken(),
+                DeviceListInfo.class, new JAResultListener<Integer, DeviceListInfo>() {
+                    @Override
+                    public void onResultBack(Integer code, DeviceListInfo result, IOException e) {
+                        if (code != 1 || isFinishing()) {
+                            return;
+                        }
+                        for (DeviceInfo device : result.getList()) {
+                            if (device.getEseeid().equals(getIntent().getStringExtra(INTENT_ESEE_ID))) {
+                                showChannels(device.getCameralist().size());
+                            }
+                        }
+                    }
+                });
+    }
+
+    private void showChannels(int count) {
         SelectChannelDialog dialog = new SelectChannelDialog(this);
         dialog.setOnItemChannelListener(this);
         dialog.show(0);
         List<SelectChannelDialog.ItemInfo> items = new ArrayList<>();
-        for (int channel = 0; channel < CHANNEL_COUNT; channel++) {
+        for (int channel = 0; channel < count; channel++) {
             SelectChannelDialog.ItemInfo item = new SelectChannelDialog.ItemInfo();
             item.setTitle(getString(R.string.person_cloud_channel) + " " + (channel + 1));
             items.add(item);
