@@ -487,7 +487,7 @@ public class BasePlayActivity extends BaseActivity {
     }
 
     private void onTitleMenuClick(int id) {
-        String key = id == R.id.menu_settings_ll ? "com.bravora.modulemain.activity.setting.SingleSettingActivity"
+        String key = id == R.id.menu_settings_ll ? BaseSettingActivity.getSettingRoute()
                 : "com.bravora.moduilebackup.activity.VideoBackupConfigActivity";
         if (getSelectedDevice() != null) {
             Router.build(key).with(BUNDLE_DEVICE_INFO, getSelectedDevice()).go(this);

@@ -27,7 +27,9 @@ import com.app.jagles.helper.remote.RemoteHelper;
 import com.app.jagles.pojo.DeviceInfo;
 import com.bravora.commonutils.dialog.AlertDialog;
 import com.bravora.commonutils.dialog.AlertToast;
+import com.bravora.commonutils.helper.ApplicationHelper;
 import com.bravora.modulemain.R;
+import com.bravora.modulemain.activity.ipad.IpadGateWaySettingActivity;
 import com.bravora.modulemain.activity.setting.GateWaySettingActivity;
 import com.bravora.modulemain.activity.setting.PIRScheduleActivity;
 import com.bravora.modulemain.activity.setting.PrivacyMaskActivity;
@@ -71,6 +73,12 @@ public class BaseSettingActivity extends BaseActivity {
     private BroadcastReceiver mRemoteReceiver;
     private SettingItemRecyclerAdapter mItemAdapter;
     private List<SettingItemInfo> mItems = new ArrayList<>();
+
+    /** The route of a device's settings: the pad's screen on a pad, else the phone's. */
+    public static String getSettingRoute() {
+        return ApplicationHelper.getInstance().isPad() ? "com.bravora.modulemain.activity.ipad.IpadSettingActivity"
+                : "com.bravora.modulemain.activity.setting.SingleSettingActivity";
+    }
 
     /** Reads "device_info", listens to the camera and asks it for its settings. */
     protected void initSetting() {
@@ -267,7 +275,8 @@ public class BaseSettingActivity extends BaseActivity {
                     : title.equals(getSourceString(R.string.main_setting_privacy_mask)) ? PrivacyMaskActivity.class
                     : title.equals(getSourceString(R.string.main_setting_alarm_voice)) ? RecordAlarmVoiceActivity.class
                     : title.equals(getSourceString(SrcStringManager.SRC_devSettings_deviceStorage)) ? TFCardSettingActivity.class
-                    : title.equals(getSourceString(R.string.main_setting_gateway)) ? GateWaySettingActivity.class : null;
+                    : title.equals(getSourceString(R.string.main_setting_gateway))
+                    ? ApplicationHelper.getInstance().isPad() ? IpadGateWaySettingActivity.class : GateWaySettingActivity.class : null;
             if (screen != null) {
                 startActivityForResult(new Intent(this, screen).putExtra(BUNDLE_DEVICE_INFO, mDeviceInfo), REQUEST_SETTING);
             }

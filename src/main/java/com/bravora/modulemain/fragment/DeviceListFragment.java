@@ -160,7 +160,7 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
                 Router.build("com.bradelor.moduleperson.activity.cloud.CloudRecordActivity").with(KEY_ESEE_ID, info.getEseeid()).go(mContext);
                 break;
             case DeviceRecyclerAdapter.ACTION_SETTING:
-                Router.build("com.bravora.modulemain.activity.setting.SingleSettingActivity")
+                Router.build(BaseSettingActivity.getSettingRoute())
                         .with(BaseSettingActivity.BUNDLE_DEVICE_INFO, toCameraDevice(info)).go(mContext);
                 break;
             case DeviceRecyclerAdapter.ACTION_ADD:

@@ -1,7 +1,8 @@
 /*
- * The settings of a gateway (pad; the phone's GateWaySettingActivity is the same screen): one row a
- * channel, opening its channel settings, and the advanced settings; the save button sends a time
- * zone kept here, and the camera can be reset. The alert bar shows while it can't be reached.
+ * The settings of a gateway (pad; the phone's GateWaySettingActivity is the same screen, opening the
+ * phone's screens): one row a channel, opening its channel settings, and the advanced settings; the
+ * save button sends a time zone kept here, and the camera can be reset. The alert bar shows while it
+ * can't be reached.
  */
 package com.bravora.modulemain.activity.ipad;
 
@@ -75,10 +76,14 @@ public class IpadGateWaySettingActivity extends BaseSettingActivity implements S
 
     @Override
     public void onItemClick(View view, SettingItemInfo data, int position) {
-        Class<?> screen = data.getTitle().equals(getSourceString(R.string.main_setting_advanced))
-                ? GatewayAdvancedSettingActivity.class : IpadGateWayChannelSettingActivity.class;
+        Class<?> screen = getScreen(data.getTitle().equals(getSourceString(R.string.main_setting_advanced)));
         startActivityForResult(new Intent(this, screen).putExtra(BUNDLE_DEVICE_INFO, mDeviceInfo)
                 .putExtra(BUNDLE_CHANNEL, position), REQUEST_SETTING);
+    }
+
+    /** The advanced settings or a channel's settings, of this screen's size. */
+    protected Class<?> getScreen(boolean advanced) {
+        return advanced ? GatewayAdvancedSettingActivity.class : IpadGateWayChannelSettingActivity.class;
     }
 
     @OnClick(R2.id.common_title_right2_fl)

@@ -1,5 +1,6 @@
 /*
- * The phone's twin of the pad's IpadGateWaySettingActivity: the same screen under its own route.
+ * The phone's twin of the pad's IpadGateWaySettingActivity: the same screen under its own route,
+ * opening the phone's advanced and channel settings.
  */
 package com.bravora.modulemain.activity.setting;
 
@@ -8,4 +9,9 @@ import com.chenenyu.router.annotation.Route;
 
 @Route("com.bravora.modulemain.activity.setting.GateWaySettingActivity")
 public class GateWaySettingActivity extends IpadGateWaySettingActivity {
+
+    @Override
+    protected Class<?> getScreen(boolean advanced) {
+        return advanced ? GatewayAdvancedSetting.class : GateWayChannelSettingActivity.class;
+    }
 }
