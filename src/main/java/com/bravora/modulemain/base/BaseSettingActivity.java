@@ -118,8 +118,9 @@ public class BaseSettingActivity extends BaseActivity {
         saveSetting(settings);
     }
 
+    /** A closing screen takes no more answers: the data it showed may be gone. */
     protected void onRemoteMessage(String message) {
-        if (TextUtils.isEmpty(message)) return;
+        if (TextUtils.isEmpty(message) || isFinishing()) return;
         if (message.contains("Version")) {
             JsonObject info = new JsonParser().parse(message).getAsJsonObject();
             mVersion = info.get("Version").getAsString();
