@@ -376,6 +376,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
         mRepairDialog.confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mRepairDialog.dismiss();
                 RemoteHelper.setTFCardRepair(mDeviceInfo.getDeviceConnectKey(), 0, "", mDeviceInfo.getDeviceUser(), mDeviceInfo.getDevicePwd());
             }
         });
