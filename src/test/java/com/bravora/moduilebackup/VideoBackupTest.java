@@ -90,6 +90,15 @@ public class VideoBackupTest {
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_backup_ll));
         VideoBackupConfigActivity config = start(VideoBackupConfigActivity.class, shadowOf(live).getNextStartedActivity());
         click(list(config, R.id.recycler_view).getChildAt(0));
+        View page = config.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(config.getString(com.bravora.modulesrc.SrcStringManager.SRC_deviceSetting_preview_switch_channel),
+                ((TextView) page.findViewById(R.id.common_title_tv)).getText().toString());
+        click(config.findViewById(R.id.cancel_tv));
+        assertNull(config.findViewById(R.id.recyclerView));
+        click(list(config, R.id.recycler_view).getChildAt(0));
+        click(config.findViewById(R.id.confirm_tv));
+        assertNull(config.findViewById(R.id.recyclerView));
+        click(list(config, R.id.recycler_view).getChildAt(0));
         RecyclerView channels = list(config, R.id.recyclerView);
         assertEquals("back", title(channels, 1));
         click(channels.getChildAt(1));

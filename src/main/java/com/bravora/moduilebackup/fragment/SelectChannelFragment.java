@@ -4,7 +4,8 @@
  * fragment arguments. initView sets up the title texts, the RecyclerView and its adapter. The
  * inner adapter reads the fragment's mData and mCurrentPosition on every call, so it always shows
  * whatever list mData holds at that moment. A tap updates mCurrentPosition, each item's check flag
- * and the on-screen mark together, then hands the index to setResult.
+ * and the on-screen mark together, then hands the index to setResult; "completion" hands on the
+ * index marked, "cancel" closes the page without one.
  */
 package com.bravora.moduilebackup.fragment;
 
@@ -84,9 +85,21 @@ public class SelectChannelFragment extends PadBaseFragment {
     @Override
     public void initView() {
         mCommonTitleBackFl.setVisibility(View.GONE);
-        mCommonTitleBackTv.setText(getSourceString(SrcStringManager.SRC_deviceSetting_preview_switch_channel));
+        setThemeTitle(getSourceString(SrcStringManager.SRC_deviceSetting_preview_switch_channel));
         cancelTv.setText(getSourceString(SrcStringManager.SRC_cancel));
         confirmTv.setText(getSourceString(SrcStringManager.SRC_completion));
+        cancelTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        confirmTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setResult(mCurrentPosition);
+            }
+        });
         mSelectTv.setText(getSourceString(SrcStringManager.SRC_deviceSetting_preview_switch_channel));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
