@@ -120,4 +120,12 @@ public class DeviceShareActivity extends BaseActivity {
         }
         mShareDialog.show();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mShareDialog != null) {
+            mShareDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
