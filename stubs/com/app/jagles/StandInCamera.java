@@ -9,6 +9,7 @@
  * addChannel(model, version) for each channel and setTFCard(status, totalMB, leaveMB).
  * The settings the app sets remotely (time zone, schedules, masks, channel names, ...) are kept as
  * the JSON members it sent, laid over the camera's "IPCam" in each answer; a reset clears them.
+ * Each answer's "IPCam" also names the Wi-Fi the camera joined, "WifiSsid".
  * Its card's recordings are set up with addRecord(channel, startSeconds, endSeconds).
  * The live-view commands it gets (play, PTZ, presets, talk, light, split...) are kept in order as
  * text, "<channel> <command> [<value>]", for getCommands().
@@ -132,6 +133,7 @@ public class StandInCamera {
         for (String key : mSettings.keySet()) {
             ipCam.add(key, mSettings.get(key));
         }
+        ipCam.addProperty("WifiSsid", mWifiSsid);
         return info.toString();
     }
 
