@@ -1,6 +1,7 @@
 package com.bravora.modulemain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,7 @@ import android.widget.TextView;
 import com.app.jagles.pojo.DeviceInfo;
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.modulemain.activity.MainActivity;
-import com.bravora.modulemain.activity.setting.SingleSettingActivity;
+import com.bravora.modulemain.activity.ipad.IpadSettingActivity;
 import com.bravora.modulemain.activity.share.DeviceShareActivity;
 import com.bravora.modulemain.base.BaseSettingActivity;
 import com.bravora.modulemain.helper.APIDataHelper;
@@ -36,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -121,14 +124,15 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void cardSettingsOpenTheDevicesSettingsWithItsCamera() throws Exception {
+    @Config(qualifiers = "xlarge")
+    public void cardSettingsOnAPadOpenThePadSettingsWithItsCamera() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForServer();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.getChildAt(1).findViewById(R.id.item_function_4_fl).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SingleSettingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(IpadSettingActivity.class.getName(), started.getComponent().getClassName());
         DeviceInfo camera = (DeviceInfo) started.getSerializableExtra(BaseSettingActivity.BUNDLE_DEVICE_INFO);
         assertEquals("100000002", camera.getDeviceConnectKey());
         assertEquals(4, camera.getCameraList().size());
@@ -187,7 +191,8 @@ public class HomeScreenTest {
     public void shareShowsTheServersCodeAsQrWithItsValidity() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceShareActivity.class)
                 .putExtra(DeviceListFragment.KEY_ESEE_ID, "100000001");
-        DeviceShareActivity activity = Robolectric.buildActivity(DeviceShareActivity.class, intent).setup().get();
+        ActivityController<DeviceShareActivity> controller = Robolectric.buildActivity(DeviceShareActivity.class, intent).setup();
+        DeviceShareActivity activity = controller.get();
         activity.findViewById(R.id.share_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitForServer();
@@ -200,5 +205,7 @@ public class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        controller.destroy();
+        assertFalse(dialog.isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package com.bravora.modulemain.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,10 @@ import com.app.jagles.StandInCamera;
 import com.app.jagles.pojo.CameraInfo;
 import com.app.jagles.pojo.DeviceInfo;
 import com.bravora.modulemain.R;
+import com.bravora.modulemain.activity.display.NVRDisplayActivity;
+import com.bravora.modulemain.activity.ipad.GatewayAdvancedSettingActivity;
 import com.bravora.modulemain.activity.ipad.IpadGateWayChannelSettingActivity;
+import com.bravora.modulemain.activity.ipad.IpadGateWaySettingActivity;
 import com.bravora.modulemain.activity.ipad.IpadSettingActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -37,14 +43,17 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
+    /** Each test's camera has its own key: the screens of earlier tests still hear their camera's answers. */
+    private static int sKeys;
     private StandInCamera mCamera;
     private DeviceInfo mDevice;
 
     @Before
     public void setUp() {
-        mCamera = StandInCamera.add(RuntimeEnvironment.getApplication(), "K1", "admin", "pw", "V1.0")
+        String key = "K" + (++sKeys);
+        mCamera = StandInCamera.add(RuntimeEnvironment.getApplication(), key, "admin", "pw", "V1.0")
                 .addChannel("M1", "C1").addChannel("M2", "C2").setTFCard("ok", 30436, 15218);
-        mDevice = new DeviceInfo("K1", "admin", "pw", Arrays.asList(new CameraInfo("a"), new CameraInfo("b")));
+        mDevice = new DeviceInfo(key, "admin", "pw", Arrays.asList(new CameraInfo("a"), new CameraInfo("b")));
     }
 
     private static void idle() {
@@ -64,6 +73,8 @@ public class SettingsTest {
 
     private static View row(Activity activity, int list, String title) {
         RecyclerView view = activity.findViewById(list);
+        view.measure(0, 0);
+        view.layout(0, 0, 1000, 4000);
         for (int i = 0; i < view.getChildCount(); i++) {
             TextView titleTv = view.getChildAt(i).findViewById(R.id.item_title_tv);
             if (titleTv.getText().toString().equals(title)) return view.getChildAt(i);
@@ -93,6 +104,23 @@ public class SettingsTest {
     }
 
     private static Activity sScreen;
+
+    /** The screen that the caller started, which must be of this class. */
+    private static <T extends Activity> T open(Activity caller, Class<T> screen) {
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, started).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** A gateway's screen opens its advanced settings and its first channel's as these classes. */
+    private static void openGatewayScreens(Activity gateway, Class<? extends Activity> advanced, Class<? extends Activity> channel) {
+        click(row(gateway, R.id.recycler_view, gateway.getString(R.string.main_setting_advanced)));
+        open(gateway, advanced);
+        click(row(gateway, R.id.recycler_view, gateway.getString(com.bravora.modulesrc.SrcStringManager.SRC_channel)));
+        open(gateway, channel);
+    }
 
     @Test
     public void settingsListShowsTheCameraAndSavesTimeZoneAndWorkMode() {
@@ -136,6 +164,34 @@ public class SettingsTest {
         }
         click(settings.findViewById(R.id.common_title_right2_fl));
         assertEquals("Europe/Berlin", ipCam().get("TimeZone").getAsString());
+    }
+
+    @Test
+    public void liveViewMenuOpensThePhoneSettingsAndItsGatewayScreens() {
+        NVRDisplayActivity live = start(NVRDisplayActivity.class, new Intent());
+        click(live.findViewById(R.id.common_title_right2_fl));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_settings_ll));
+        SingleSettingActivity settings = open(live, SingleSettingActivity.class);
+        click(row(settings, R.id.recycler_view, settings.getString(R.string.main_setting_gateway)));
+        openGatewayScreens(open(settings, GateWaySettingActivity.class), GatewayAdvancedSetting.class, GateWayChannelSettingActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void padSettingsOpenThePadGatewayScreens() {
+        IpadSettingActivity settings = start(IpadSettingActivity.class, new Intent());
+        click(row(settings, R.id.recycler_view, settings.getString(R.string.main_setting_gateway)));
+        openGatewayScreens(open(settings, IpadGateWaySettingActivity.class), GatewayAdvancedSettingActivity.class, IpadGateWayChannelSettingActivity.class);
+    }
+
+    @Test
+    public void signalTestNamesTheWifiTheCameraJoined() {
+        mCamera.joinWifi("HomeNet", "secret");
+        SingleSettingActivity settings = start(SingleSettingActivity.class, new Intent());
+        click(row(settings, R.id.recycler_view, settings.getString(R.string.main_setting_signal)));
+        View sheet = ((android.support.v4.app.DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("signal")).getDialog().getWindow().getDecorView();
+        click(sheet.findViewById(R.id.dialog_bottom_tv));
+        assertEquals("Wi-Fi: HomeNet", ((TextView) sheet.findViewById(R.id.dialog_content_first_tv)).getText().toString());
     }
 
     @Test
@@ -205,6 +261,28 @@ public class SettingsTest {
         click(screen.findViewById(R.id.common_title_right2_fl));
         assertEquals("Garage", ipCam().getAsJsonArray("ChannelInfo").get(1).getAsJsonObject().get("Name").getAsString());
         assertEquals("Garage", content(screen, R.id.recycler_view, name));
+    }
+
+    @Test
+    public void deletingTheLastGatewayChannelClosesItsScreen() {
+        IpadGateWayChannelSettingActivity screen = start(IpadGateWayChannelSettingActivity.class, new Intent().putExtra("device_channel", 1));
+        click(screen.findViewById(R.id.delete_channel_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn));
+        assertEquals(1, ipCam().getAsJsonArray("ChannelInfo").size());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void tfCardRepairPromptClosesOnConfirm() {
+        mCamera.setTFCard("abnormal", 30436, 15218);
+        ActivityController<TFCardSettingActivity> controller = Robolectric.buildActivity(TFCardSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TFCardSettingActivity.class).putExtra("device_info", mDevice)).setup();
+        idle();
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        click(prompt.findViewById(R.id.dialog_confirm_btn));
+        assertFalse(prompt.isShowing());
+        assertEquals("ok", ipCam().getAsJsonObject("TfcardManager").get("Status").getAsString());
+        controller.destroy();
     }
 
     @Test
