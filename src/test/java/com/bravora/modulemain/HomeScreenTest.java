@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.jagles.pojo.DeviceInfo;
+import com.bradelor.moduleperson.activity.about.AboutActivity;
+import com.bradelor.moduleperson.activity.setting.SettingActivity;
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.modulemain.activity.MainActivity;
 import com.bravora.modulemain.activity.setting.SingleSettingActivity;
@@ -181,6 +183,27 @@ public class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CloudServer.ACCOUNT, ((TextView) activity.findViewById(R.id.user_name_tv)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.user_last_date_tv)).getText().length() > 0);
+    }
+
+    @Test
+    public void aboutShowsItsTitleFromThePersonCentresVersionRowAndFromTheSettings() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.main_person_center_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.item_version_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent fromVersion = shadowOf(activity).getNextStartedActivity();
+        activity.findViewById(R.id.item_setting_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((RecyclerView) settings.findViewById(R.id.setting_recyclerview)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent intent : new Intent[]{fromVersion, shadowOf(settings).getNextStartedActivity()}) {
+            AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
+            TextView title = about.findViewById(R.id.common_title_back_tv);
+            assertEquals(activity.getString(R.string.person_setting_about), title.getText().toString());
+            assertTrue(title.isShown());
+        }
     }
 
     @Test

@@ -122,7 +122,8 @@ public class PersonCenterFragment extends BaseFragment {
 
     @OnClick(R2.id.item_version_ll)
     void onClickVersion(View view) {
-        Router.build("com.bradelor.moduleperson.activity.about.AboutActivity").go(mContext);
+        Router.build("com.bradelor.moduleperson.activity.about.AboutActivity")
+                .with("page_title", getString(R.string.person_setting_about)).go(mContext);
     }
 
     @OnClick(R2.id.download_cancel_fl)
