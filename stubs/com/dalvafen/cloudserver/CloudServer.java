@@ -10,7 +10,8 @@
  * and listed (as the devices shared) until they expire or are deleted; adding a device by its
  * share url puts the shared device on the account. Cloud
  * orders are kept and stay unpaid: no payment service stands behind them. A refusal answers HTTP 400 with
- * {"error": code}; an operation with nothing to tell answers an empty body.
+ * {"error": code}; an operation with nothing to tell answers an empty body. The company and
+ * terms-of-service pages that the app shows (GET page/NAME) are served without sign-in.
  */
 package com.dalvafen.cloudserver;
 
@@ -119,6 +120,10 @@ public class CloudServer {
         String op = exchange.getRequestURI().getPath().substring(1);
         if (op.startsWith("alarm/image/")) {
             sendImage(exchange, op.substring("alarm/image/".length()));
+            return;
+        }
+        if (op.startsWith("page/")) {
+            sendPage(exchange, op.substring("page/".length()));
             return;
         }
         int status = 200;
@@ -392,6 +397,28 @@ public class CloudServer {
         exchange.sendResponseHeaders(200, bytes.size());
         try (OutputStream out = exchange.getResponseBody()) {
             bytes.writeTo(out);
+        }
+    }
+
+    /**
+     * The company ("about") and terms-of-service pages: a plain page each, in Chinese (_zh) and in
+     * German (_de), the language of every other locale.
+     */
+    private void sendPage(HttpExchange exchange, String name) throws IOException {
+        String body;
+        switch (name) {
+            case "company_zh.html": body = "<h1>关于</h1><p>云摄像机客户端：添加设备、实时预览、回放和云存储。</p>"; break;
+            case "company_de.html": body = "<h1>Impressum</h1><p>Cloud-Kamera-Client: Geräte hinzufügen, live ansehen, Aufnahmen abspielen und in der Cloud speichern.</p>"; break;
+            case "terms_service_zh.html": body = "<h1>服务条款</h1><p>使用本应用即表示您同意这些条款。</p>"; break;
+            case "terms_service_de.html": body = "<h1>Nutzungsbedingungen</h1><p>Mit der Nutzung dieser App stimmen Sie diesen Bedingungen zu.</p>"; break;
+            default: body = null;
+        }
+        byte[] bytes = body == null ? new byte[0]
+                : ("<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 

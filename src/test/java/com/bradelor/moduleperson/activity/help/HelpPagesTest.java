@@ -14,12 +14,16 @@ import com.bradelor.moduleperson.activity.about.AboutActivity;
 import com.bradelor.moduleperson.activity.terms.TermsServiceActivity;
 import com.bravora.commonutils.cache.HabitCache;
 import com.bravora.commonutils.odm.JAODMManager;
+import com.dalvafen.cloudserver.CloudServer;
 import com.dalvafen.http.api.VRCamOpenApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpPagesTest {
@@ -47,11 +51,25 @@ public class HelpPagesTest {
     }
 
     @Test
-    public void aboutAndTermsLoadTheirPages() {
+    public void aboutAndTermsLoadTheirPagesWhichTheServerServes() throws Exception {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals(VRCamOpenApi.ODM_company_de, shadowOf((WebView) about.findViewById(R.id.web_view)).getLastLoadedUrl());
+        String aboutPage = shadowOf((WebView) about.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(VRCamOpenApi.ODM_company_de, aboutPage);
         TermsServiceActivity terms = Robolectric.buildActivity(TermsServiceActivity.class).setup().get();
-        assertEquals(VRCamOpenApi.ODM_terms_service_de,
-                shadowOf((WebView) terms.findViewById(R.id.web_content_wv)).getLastLoadedUrl());
+        String termsPage = shadowOf((WebView) terms.findViewById(R.id.web_content_wv)).getLastLoadedUrl();
+        assertEquals(VRCamOpenApi.ODM_terms_service_de, termsPage);
+
+        CloudServer server = CloudServer.start();
+        try {
+            for (String page : new String[]{aboutPage, termsPage}) {
+                // The pages lie under the server's base URL: here this server's.
+                URL url = new URL(server.getBaseUrl() + new URL(page).getPath().substring(1));
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                assertEquals(page, 200, connection.getResponseCode());
+                assertEquals("text/html; charset=utf-8", connection.getContentType());
+            }
+        } finally {
+            server.stop();
+        }
     }
 }
