@@ -152,7 +152,9 @@ public class CloudServer {
             }
             String token = Long.toHexString(mRandom.nextLong());
             mTokens.add(token);
-            return object("access_token", token);
+            JsonObject answer = object("access_token", token);
+            mBound.forEach(answer::addProperty); // the bound "phone" and "mail"
+            return answer;
         }
         if (!mTokens.contains(str(in, "access_token"))) {
             throw new Refusal(NOT_SIGNED_IN);

@@ -1,8 +1,8 @@
 /*
  * Signs in with account and password. Both must be filled in; the cloud server's answer either
  * gives the access token, which goes to UserCache for every other screen's calls (with the user
- * name and sign-in time that the home screen shows) before the home screen opens in place of this
- * one, or is refused with a message.
+ * name and sign-in time that the home screen shows, and the account's bound mobile and mail) before
+ * the home screen opens in place of this one, or is refused with a message.
  */
 package com.dalvafen.modulelogin.activity;
 
@@ -71,6 +71,8 @@ public class UserLoginActivity extends CommonActivity {
                             cache.setAccessToken(result.getAccess_token());
                             cache.setUserName(account);
                             cache.setLastLoginTime(System.currentTimeMillis());
+                            cache.setBindMobile(result.getPhone());
+                            cache.setBindMail(result.getMail());
                             Router.build("com.bravora.modulemain.activity.MainActivity").go(UserLoginActivity.this);
                             finish();
                         } else {

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bradelor.moduleperson.R;
 import com.bradelor.moduleperson.SignedInTest;
 import com.bravora.modulesrc.SrcStringManager;
+import com.dalvafen.cloudserver.CloudServer;
+import com.dalvafen.modulelogin.activity.UserLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +32,8 @@ import java.util.regex.Pattern;
 public class BindMobileActivityTest extends SignedInTest {
     private static final String PHONE = "13800138000";
 
-    @Test
-    public void aWrongCodeIsRefusedOnceAndTheIssuedCodeBindsTheNumber() throws Exception {
+    /** Asks for a code for PHONE on the screen; the code the server texted. */
+    private static String requestCode(final BindMobileActivity activity) throws Exception {
         final ByteArrayOutputStream printed = new ByteArrayOutputStream();
         final PrintStream out = System.out;
         System.setOut(new PrintStream(new OutputStream() {
@@ -39,9 +43,7 @@ public class BindMobileActivityTest extends SignedInTest {
                 printed.write(b);
             }
         }, true));
-        final BindMobileActivity activity;
         try {
-            activity = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
             ((EditText) activity.findViewById(R.id.account_edt)).setText(PHONE);
             activity.findViewById(R.id.verify_tv).performClick();
             waitUntil(() -> printed.toString().contains("SMS to " + PHONE));
@@ -50,8 +52,14 @@ public class BindMobileActivityTest extends SignedInTest {
         }
         Matcher sms = Pattern.compile("SMS to " + PHONE + ": (\\d+)").matcher(printed.toString());
         assertTrue(sms.find());
-        String code = sms.group(1);
         waitUntil(() -> !activity.findViewById(R.id.verify_tv).isEnabled());
+        return sms.group(1);
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedOnceAndTheIssuedCodeBindsTheNumberWhichSigningInAgainKeeps() throws Exception {
+        final BindMobileActivity activity = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
+        String code = requestCode(activity);
 
         ShadowToast.reset();
         ((EditText) activity.findViewById(R.id.verify_edt)).setText(code + "9");
@@ -65,5 +73,17 @@ public class BindMobileActivityTest extends SignedInTest {
         activity.findViewById(R.id.confirm_btn).performClick();
         waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        // Log out, which forgets the number here, and sign in again: the server tells it.
+        PersonalInformationActivity info = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        info.findViewById(R.id.common_title_right_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(com.dalvafen.modulelogin.R.id.login_account_edt)).setText(CloudServer.ACCOUNT);
+        ((EditText) login.findViewById(com.dalvafen.modulelogin.R.id.login_password_edt)).setText(CloudServer.PASSWORD);
+        login.findViewById(com.dalvafen.modulelogin.R.id.login_btn).performClick();
+        waitUntil(login::isFinishing);
+        info = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        assertEquals(PHONE, ((TextView) info.findViewById(R.id.mobile_tv)).getText().toString());
     }
 }
