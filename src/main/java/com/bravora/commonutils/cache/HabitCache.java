@@ -21,4 +21,8 @@ public class HabitCache {
     public static boolean enableCloudStore() {
         return sPreferences.getBoolean(KEY_ENABLE_CLOUD_STORE, false);
     }
+
+    public static void setEnableCloudStore(boolean enable) {
+        sPreferences.edit().putBoolean(KEY_ENABLE_CLOUD_STORE, enable).apply();
+    }
 }

@@ -135,7 +135,7 @@ public class PersonCenterFragment extends BaseFragment {
 
     @OnClick(R2.id.item_cloud_store_ll)
     void onClickCloudStore(View view) {
-        Router.build("com.bradelor.moduleperson.activity.cloud.CloudDeviceListActivity").go(mContext);
+        Router.build("com.bradelor.moduleperson.activity.cloud.CloudStoreActivity02").go(mContext);
     }
 
     @OnClick(R2.id.main_person_info_ll)

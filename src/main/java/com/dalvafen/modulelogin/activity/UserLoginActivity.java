@@ -17,15 +17,18 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bravora.commonutils.base.CommonActivity;
+import com.bravora.commonutils.cache.HabitCache;
 import com.bravora.commonutils.cache.UserCache;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.dalvafen.http.api.OpenAPIManager;
+import com.dalvafen.http.api.VRCamOpenApi;
 import com.dalvafen.http.http.JAHttpManager;
 import com.dalvafen.http.http.response.JAResultListener;
 import com.dalvafen.http.pojo.user.LoginUserInfo;
 import com.dalvafen.modulelogin.R;
 import com.dalvafen.modulelogin.R2;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
@@ -73,12 +76,28 @@ public class UserLoginActivity extends CommonActivity {
                             cache.setLastLoginTime(System.currentTimeMillis());
                             cache.setBindMobile(result.getPhone());
                             cache.setBindMail(result.getMail());
-                            Router.build("com.bravora.modulemain.activity.MainActivity").go(UserLoginActivity.this);
-                            finish();
+                            openHome(result.getAccess_token());
                         } else {
                             Toast.makeText(UserLoginActivity.this, resultCode == -1 && result != null
                                     ? R.string.login_wrong_password : R.string.login_failed, Toast.LENGTH_SHORT).show();
                         }
+                    }
+                });
+    }
+
+    /**
+     * Offers the cloud store when the account has cloud services for this app, then opens the home
+     * screen in place of this one.
+     */
+    private void openHome(String accessToken) {
+        mHttpTag = OpenAPIManager.getInstance().getCloudController().getCloudList(VRCamOpenApi.REAL_APP_BUNDLE,
+                accessToken, "", JsonObject.class, new JAResultListener<Integer, JsonObject>() {
+                    @Override
+                    public void onResultBack(Integer resultCode, JsonObject services, IOException e) {
+                        HabitCache.setEnableCloudStore(resultCode == 1 && services != null
+                                && services.get("count").getAsInt() > 0);
+                        Router.build("com.bravora.modulemain.activity.MainActivity").go(UserLoginActivity.this);
+                        finish();
                     }
                 });
     }

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.bradelor.moduleperson.activity.cloud.CloudStoreActivity02;
+import com.bravora.commonutils.cache.HabitCache;
 import com.bravora.commonutils.cache.UserCache;
 import com.dalvafen.cloudserver.CloudServer;
 import com.dalvafen.eseecloud30.MainActivity;
@@ -49,13 +53,23 @@ public class UserLoginActivityTest {
     }
 
     @Test
-    public void signingInWithTheServersAccountKeepsItsTokenAndOpensHome() throws Exception {
+    public void signingInWithTheServersAccountKeepsItsTokenAndOpensHomeWithItsCloudStore() throws Exception {
+        assertFalse(HabitCache.enableCloudStore());
         signIn(CloudServer.ACCOUNT, CloudServer.PASSWORD);
         waitFor(() -> mActivity.isFinishing());
         assertFalse(UserCache.getInstance().getAccessToken().isEmpty());
         assertEquals(CloudServer.ACCOUNT, UserCache.getInstance().getUserName());
-        assertEquals(com.bravora.modulemain.activity.MainActivity.class.getName(),
-                shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(com.bravora.modulemain.activity.MainActivity.class.getName(), home.getComponent().getClassName());
+
+        // The account has cloud services, so the person centre offers the cloud store.
+        Activity main = Robolectric.buildActivity(com.bravora.modulemain.activity.MainActivity.class, home).setup().get();
+        main.findViewById(com.bravora.modulemain.R.id.main_person_center_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(com.bravora.modulemain.R.id.item_cloud_store_ll).isShown());
+        main.findViewById(com.bravora.modulemain.R.id.item_cloud_store_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CloudStoreActivity02.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -42,12 +42,15 @@ public class HelpPagesTest {
     }
 
     @Test
-    public void theHelpMenuLeavesOutCloudStorageWhenTheCloudStoreIsOff() {
-        UsingHelpActivity02 menu = Robolectric.buildActivity(UsingHelpActivity02.class).setup().get();
+    public void theHelpMenuOffersCloudStorageOnlyWhenTheCloudStoreIsOn() {
         int helps = JAODMManager.mJAODMManager.getJaHelp().getHelps().size();
-        RecyclerView rows = menu.findViewById(R.id.person_using_help_rv);
         assertFalse(HabitCache.enableCloudStore());
-        assertEquals(helps - 1, rows.getAdapter().getItemCount());
+        for (int expected : new int[]{helps - 1, helps}) {
+            UsingHelpActivity02 menu = Robolectric.buildActivity(UsingHelpActivity02.class).setup().get();
+            RecyclerView rows = menu.findViewById(R.id.person_using_help_rv);
+            assertEquals(expected, rows.getAdapter().getItemCount());
+            HabitCache.setEnableCloudStore(true);
+        }
     }
 
     @Test
