@@ -12,6 +12,7 @@ import com.bradelor.moduleperson.R;
 import com.bradelor.moduleperson.fragment.PadBaseFragment;
 import com.bravora.commonutils.base.CommonActivity;
 import com.bravora.commonutils.dialog.LoadingDialog;
+import com.bravora.commonutils.helper.ApplicationHelper;
 
 import java.util.List;
 import java.util.Locale;
@@ -19,7 +20,8 @@ import java.util.Locale;
 /**
  * Base of the person module's screens: the title bar helpers (back, title, colour) and the loading
  * dialog. Subclasses set their own content and bind it themselves; screens that show a pad page
- * host it with {@link #showFragment(PadBaseFragment)}.
+ * host it with {@link #showFragment(PadBaseFragment)}, or on a pad only with
+ * {@link #showPadFragment(PadBaseFragment)}.
  */
 public abstract class BaseActivity extends CommonActivity {
 
@@ -107,6 +109,19 @@ public abstract class BaseActivity extends CommonActivity {
         setContentView(R.layout.person_activity_fragment_container);
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.person_fragment_container, fragment).commit();
+    }
+
+    /**
+     * On a pad the screen shows its pad page in place of its own layout.
+     *
+     * @return true when it did, so the screen sets up nothing of its own
+     */
+    protected boolean showPadFragment(PadBaseFragment fragment) {
+        if (!ApplicationHelper.getInstance().isPad()) {
+            return false;
+        }
+        showFragment(fragment);
+        return true;
     }
 
     /**

@@ -5,6 +5,7 @@
  * and the typed code and sends both to phoneOperation; success saves the number in mUserCache and
  * finishes with RESULT_OK. Both network callbacks clear mHttpTag, stop if the activity is gone,
  * hide the loading view on the UI thread, and pass errors to handleError before deciding whether to toast.
+ * A pad shows BindMobileFragment instead.
  */
 package com.bradelor.moduleperson.activity.information;
 
@@ -22,6 +23,7 @@ import butterknife.OnClick;
 
 import com.chenenyu.router.annotation.Route;
 import com.bradelor.moduleperson.R2;
+import com.bradelor.moduleperson.fragment.BindMobileFragment;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.http.http.response.JAResultListener;
 import com.dalvafen.http.pojo.base.BaseInfo;
@@ -50,6 +52,9 @@ public class BindMobileActivity extends BaseBindActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (showPadFragment(new BindMobileFragment())) {
+            return;
+        }
         initView();
     }
 

@@ -4,7 +4,8 @@
  * MobileDataStatisticsHelper only when the device is on mobile data, and then fills labels and
  * figures. updateView reads four counters from the helper, converts each one to KB or MB and
  * writes them into the matching text views. A click on the clear row opens a reused confirmation
- * dialog, and its confirm button clears the helper's values and redraws the figures.
+ * dialog, and its confirm button clears the helper's values and redraws the figures. A pad shows
+ * MobileDataStatisticsFragment instead.
  */
 package com.bradelor.moduleperson.activity.setting;
 
@@ -24,6 +25,7 @@ import com.chenenyu.router.annotation.Route;
 import com.bradelor.moduleperson.R;
 import com.bradelor.moduleperson.R2;
 import com.bradelor.moduleperson.base.BaseActivity;
+import com.bradelor.moduleperson.fragment.MobileDataStatisticsFragment;
 import com.bravora.commonutils.dialog.AlertDialog;
 import com.bravora.commonutils.helper.MobileDataStatisticsHelper;
 import com.bravora.commonutils.utils.NetworkUtil;
@@ -74,6 +76,9 @@ public class MobileDataStatisticsActivity extends BaseActivity implements AlertD
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (showPadFragment(new MobileDataStatisticsFragment())) {
+            return;
+        }
         setContentView(R.layout.person_activity_setting_statistics);
         ButterKnife.bind(this);
         initData();

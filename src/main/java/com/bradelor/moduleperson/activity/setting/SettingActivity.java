@@ -18,13 +18,15 @@ import com.bradelor.moduleperson.adapter.SettingRecyclerAdapter;
 import com.bradelor.moduleperson.base.BaseActivity;
 import com.bradelor.moduleperson.decoration.CommonItemDecoration;
 import com.bradelor.moduleperson.fragment.PreviewModeFragment;
+import com.bradelor.moduleperson.fragment.SettingFragment;
 import com.bravora.commonutils.weight.JARecyclerView;
 import com.chenenyu.router.annotation.Route;
 
 import java.util.ArrayList;
 
 /**
- * The settings list; the preview mode is picked on a PreviewModeFragment opened over it.
+ * The settings list; the preview mode is picked on a PreviewModeFragment opened over it. A pad
+ * shows SettingFragment instead.
  */
 @Route("com.bradelor.moduleperson.activity.setting.SettingActivity")
 public class SettingActivity extends BaseActivity implements SettingRecyclerAdapter.OnClickPreviewModeListener {
@@ -39,6 +41,9 @@ public class SettingActivity extends BaseActivity implements SettingRecyclerAdap
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (showPadFragment(new SettingFragment())) {
+            return;
+        }
         setContentView(R.layout.person_activity_setting);
         ButterKnife.bind(this);
         bindBack();

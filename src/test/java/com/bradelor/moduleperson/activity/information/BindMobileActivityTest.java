@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.bradelor.moduleperson.R;
 import com.bradelor.moduleperson.SignedInTest;
+import com.bradelor.moduleperson.fragment.BindMobileFragment;
 import com.bravora.modulesrc.SrcStringManager;
 import com.dalvafen.cloudserver.CloudServer;
 import com.dalvafen.modulelogin.activity.UserLoginActivity;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -85,5 +87,17 @@ public class BindMobileActivityTest extends SignedInTest {
         waitUntil(login::isFinishing);
         info = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         assertEquals(PHONE, ((TextView) info.findViewById(R.id.mobile_tv)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "large")
+    public void onAPadThePadPageBindsTheNumberWithTheTitlesConfirm() throws Exception {
+        BindMobileActivity activity = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.person_fragment_container)
+                instanceof BindMobileFragment);
+        ((EditText) activity.findViewById(R.id.verify_edt)).setText(requestCode(activity));
+        activity.findViewById(R.id.common_title_right_iv).performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }

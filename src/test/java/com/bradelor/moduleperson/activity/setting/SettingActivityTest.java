@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.bradelor.moduleperson.R;
+import com.bradelor.moduleperson.fragment.MobileDataStatisticsFragment;
+import com.bradelor.moduleperson.fragment.SettingFragment;
 import com.bravora.commonutils.helper.SettingSharePreferencesManager;
 import com.bravora.commonutils.weight.SwitchButton;
 
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -44,5 +49,22 @@ public class SettingActivityTest {
         assertEquals(!before, ((SwitchButton) list(again).getChildAt(0).findViewById(R.id.item_setting_switch)).isChecked());
         assertEquals(picked, ((TextView) list(again).getChildAt(1).findViewById(R.id.item_setting_value_tv)).getText().toString());
         assertTrue(list(again).getAdapter().getItemCount() > 2);
+    }
+
+    @Test
+    @Config(qualifiers = "large")
+    public void onAPadTheSettingsAndTheirDataStatisticsShowTheirPadPages() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(page(activity) instanceof SettingFragment);
+        list(activity).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MobileDataStatisticsActivity statistics = Robolectric.buildActivity(MobileDataStatisticsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(page(statistics) instanceof MobileDataStatisticsFragment);
+        assertTrue(((TextView) statistics.findViewById(R.id.total_tv)).getText().length() > 0);
+    }
+
+    private static Fragment page(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.person_fragment_container);
     }
 }
