@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
@@ -45,12 +46,16 @@ public class HelpPagesTest {
     public void theHelpMenuOffersCloudStorageOnlyWhenTheCloudStoreIsOn() {
         int helps = JAODMManager.mJAODMManager.getJaHelp().getHelps().size();
         assertFalse(HabitCache.enableCloudStore());
-        for (int expected : new int[]{helps - 1, helps}) {
-            UsingHelpActivity02 menu = Robolectric.buildActivity(UsingHelpActivity02.class).setup().get();
-            RecyclerView rows = menu.findViewById(R.id.person_using_help_rv);
-            assertEquals(expected, rows.getAdapter().getItemCount());
-            HabitCache.setEnableCloudStore(true);
-        }
+        UsingHelpActivity02 menu = Robolectric.buildActivity(UsingHelpActivity02.class).setup().get();
+        assertEquals(helps - 1, ((RecyclerView) menu.findViewById(R.id.person_using_help_rv)).getAdapter().getItemCount());
+
+        HabitCache.setEnableCloudStore(true);
+        menu = Robolectric.buildActivity(UsingHelpActivity02.class).setup().get();
+        RecyclerView rows = menu.findViewById(R.id.person_using_help_rv);
+        assertEquals(helps, rows.getAdapter().getItemCount());
+        rows.getChildAt(1).performClick(); // the cloud storage help, the ODM's second
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CloudFunctionHelp.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
