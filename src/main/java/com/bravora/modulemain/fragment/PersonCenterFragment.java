@@ -122,7 +122,8 @@ public class PersonCenterFragment extends BaseFragment {
 
     @OnClick(R2.id.item_version_ll)
     void onClickVersion(View view) {
-        Router.build("com.bradelor.moduleperson.activity.about.AboutActivity").go(mContext);
+        Router.build("com.bradelor.moduleperson.activity.about.AboutActivity")
+                .with("page_title", getString(R.string.person_setting_about)).go(mContext);
     }
 
     @OnClick(R2.id.download_cancel_fl)
@@ -134,7 +135,7 @@ public class PersonCenterFragment extends BaseFragment {
 
     @OnClick(R2.id.item_cloud_store_ll)
     void onClickCloudStore(View view) {
-        Router.build("com.bradelor.moduleperson.activity.cloud.CloudDeviceListActivity").go(mContext);
+        Router.build("com.bradelor.moduleperson.activity.cloud.CloudStoreActivity02").go(mContext);
     }
 
     @OnClick(R2.id.main_person_info_ll)
