@@ -205,7 +205,7 @@ public class CloudServer {
             }
             case "device/add":
                 if (device(str(in, "eseeid")) != null) throw new Refusal(ALREADY_ADDED);
-                return addDevice(str(in, "eseeid"), str(in, "nickname"), in.get("channel_count").getAsInt());
+                return keepKind(addDevice(str(in, "eseeid"), str(in, "nickname"), in.get("channel_count").getAsInt()), in);
             case "device/modify":
                 device(in).addProperty("nickname", str(in, "nickname"));
                 return null;
@@ -408,6 +408,12 @@ public class CloudServer {
         }
         device.add("cameralist", cameras);
         mDevices.add(device);
+        return device;
+    }
+
+    /** The device keeps the kind that the add flow sent ("GATEWAY", ...), and the list gives it. */
+    private static JsonObject keepKind(JsonObject device, JsonObject in) {
+        device.addProperty("device_type", str(in, "device_type"));
         return device;
     }
 

@@ -17,10 +17,11 @@ public class DeviceController {
         return JAHttpManager.getInstance().post("device/list", type, listener, "access_token", accessToken);
     }
 
-    public <T> long addDevice(String accessToken, String eseeid, String nickname, int channelCount, Type type,
-                              JAResultListener<Integer, T> listener) {
+    /** deviceType is the device's kind that the server keeps, such as "GATEWAY". */
+    public <T> long addDevice(String accessToken, String eseeid, String nickname, int channelCount, String deviceType,
+                              Type type, JAResultListener<Integer, T> listener) {
         return JAHttpManager.getInstance().post("device/add", type, listener, "access_token", accessToken,
-                "eseeid", eseeid, "nickname", nickname, "channel_count", channelCount);
+                "eseeid", eseeid, "nickname", nickname, "channel_count", channelCount, "device_type", deviceType);
     }
 
     public <T> long modifyDevice(String accessToken, String eseeid, String nickname, Type type,

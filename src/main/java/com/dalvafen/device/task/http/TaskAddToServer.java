@@ -41,7 +41,8 @@ public class TaskAddToServer extends BaseTask {
         };
         DeviceController controller = OpenAPIManager.getInstance().getDeviceController();
         if (mTag == DeviceSetupTag.ADD_TO_SERVER) {
-            controller.addDevice(token, info.getEseeId(), nick, info.getChannelCount(), BaseInfo.class, listener);
+            controller.addDevice(token, info.getEseeId(), nick, info.getChannelCount(), info.getType().name(),
+                    BaseInfo.class, listener);
         } else {
             controller.modifyDevice(token, info.getEseeId(), nick, BaseInfo.class, listener);
         }

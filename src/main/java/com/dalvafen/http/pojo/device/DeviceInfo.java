@@ -1,6 +1,7 @@
 /*
  * A device on the account: its id, nickname, second-vendor id, share id (above 0 when the device
- * is shared with the account, or in the share list the id of the account's share) and its channels.
+ * is shared with the account, or in the share list the id of the account's share), its kind (the
+ * add flow's setup type, such as "GATEWAY"; none for a device added otherwise) and its channels.
  */
 package com.dalvafen.http.pojo.device;
 
@@ -13,6 +14,7 @@ public class DeviceInfo implements Serializable {
     private String nickname;
     private String tutkid;
     private String share_id;
+    private String device_type;
     private List<CameraInfo> cameralist = new ArrayList<>();
 
     public String getEseeid() {
@@ -37,6 +39,10 @@ public class DeviceInfo implements Serializable {
 
     public String getShare_id() {
         return share_id;
+    }
+
+    public String getDevice_type() {
+        return device_type;
     }
 
     public List<CameraInfo> getCameralist() {

@@ -241,6 +241,8 @@ public class AddDeviceFlowTest extends CloudTestBase {
         StandInCamera.add(RuntimeEnvironment.getApplication(), "100000005", "admin", "", "V1")
                 .addChannel("IPC", "V1").setDeviceType("GATEWAY");
         assertEquals(ConnectDeviceActivity.class.getName(), addFoundDevice(AddGatewayDeviceActivity.class, "100000005"));
+        // the server keeps the kind, by which the home list shows a gateway's card
+        assertEquals(DeviceSetupType.GATEWAY.name(), deviceOnServer("100000005").getDevice_type());
     }
 
     @Test
