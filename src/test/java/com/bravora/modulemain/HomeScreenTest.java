@@ -7,26 +7,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.app.jagles.StandInCamera;
 import com.app.jagles.pojo.DeviceInfo;
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.modulemain.activity.MainActivity;
+import com.bravora.modulemain.activity.display.SingleDisplayActivity;
 import com.bravora.modulemain.activity.setting.SingleSettingActivity;
 import com.bravora.modulemain.activity.share.DeviceShareActivity;
+import com.bravora.modulemain.base.BasePlayActivity;
 import com.bravora.modulemain.base.BaseSettingActivity;
 import com.bravora.modulemain.helper.APIDataHelper;
 import com.bravora.modulemain.fragment.DeviceListFragment;
+import com.dalvafen.ad.AdStandIn;
 import com.dalvafen.cloudserver.CloudServer;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.http.http.JAHttpManager;
 import com.dalvafen.http.http.response.JAResultListener;
+import com.dalvafen.http.pojo.base.BaseInfo;
 import com.dalvafen.http.pojo.user.LoginUserInfo;
 
 import org.junit.After;
@@ -40,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
+import java.net.DatagramSocket;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +59,10 @@ public class HomeScreenTest {
 
     @Before
     public void signIn() throws Exception {
+        // the cameras' LAN search listens on a free port, not on one another run may hold
+        try (DatagramSocket free = new DatagramSocket()) {
+            System.setProperty("dalvafen.lan.search", "127.0.0.1:" + free.getLocalPort());
+        }
         mServer = CloudServer.start();
         System.setProperty(JAHttpManager.BASE_URL_PROPERTY, mServer.getBaseUrl());
         OpenAPIManager.getInstance().getUserController().login(CloudServer.ACCOUNT, CloudServer.PASSWORD,
@@ -84,6 +98,30 @@ public class HomeScreenTest {
         return names.toString();
     }
 
+    /** The row at position once the whole list is laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks item of the device menu of the row at position; gives the dialog that it opened. */
+    private static android.app.Dialog pickFromDeviceMenu(RecyclerView list, int position, int item) {
+        list.getChildAt(position).findViewById(R.id.item_more_fl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.findViewById(item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Puts a device on the account as an add flow does, with its kind. */
+    private static void addToServer(String eseeId, String nick, int channels, String kind) throws InterruptedException {
+        OpenAPIManager.getInstance().getDeviceController().addDevice(UserCache.getInstance().getAccessToken(), eseeId, nick,
+                channels, kind, BaseInfo.class, null);
+        waitForServer();
+    }
+
     @Test
     public void homeListsTheAccountsDevicesInTheChosenLayout() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -108,16 +146,72 @@ public class HomeScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForServer();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        list.getChildAt(1).findViewById(R.id.item_more_fl).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        menu.findViewById(R.id.smart_link_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn).performClick();
+        pickFromDeviceMenu(list, 1, R.id.smart_link_ll).findViewById(R.id.dialog_confirm_btn).performClick();
         waitForServer();
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals("Front door;", names(list));
+    }
+
+    @Test
+    public void deviceMenuRenamesTheDeviceOnTheServer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForServer();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        android.app.Dialog dialog = pickFromDeviceMenu(list, 0, R.id.scan_ll);
+        ((EditText) dialog.findViewById(R.id.dialog_content_edt)).setText("Back door");
+        dialog.findViewById(R.id.dialog_confirm_btn).performClick();
+        waitForServer();
+        row(list, 0);
+        assertEquals("Back door;Shop NVR;", names(list));
+    }
+
+    @Test
+    public void unreachableDeviceOffersTheOfflineHelp() throws Exception {
+        StandInCamera.add(RuntimeEnvironment.getApplication(), "100000001", "admin", "", "V1").addChannel("IPC", "V1");
+        addToServer("100000010", "Porch", 1, "COMMON");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForServer();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.item_offline_fl).getVisibility());
+        View porch = row(list, 2);
+        assertEquals(View.VISIBLE, porch.findViewById(R.id.item_offline_fl).getVisibility());
+        porch.findViewById(R.id.item_offline_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.bradelor.moduleperson.activity.help.OfflineHelpActivity", lastRoute(activity));
+    }
+
+    @Test
+    public void gatewayShowsItsChannelsAndAChannelTapPlaysThatChannel() throws Exception {
+        StandInCamera camera = StandInCamera.add(RuntimeEnvironment.getApplication(), "100000011", "admin", "", "V1")
+                .addChannel("IPC", "V1").addChannel("IPC", "V1");
+        addToServer("100000011", "Yard gateway", 2, "GATEWAY");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForServer();
+        RecyclerView channels = row(activity.<RecyclerView>findViewById(R.id.recycler_view), 2).findViewById(R.id.item_card_recycler_view);
+        assertEquals(2, channels.getChildCount());
+        assertEquals(activity.getString(com.bravora.modulesrc.SrcStringManager.SRC_channel) + " 2",
+                ((TextView) channels.getChildAt(1)).getText().toString());
+        channels.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SingleDisplayActivity.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(SingleDisplayActivity.class, started).setup();
+        waitForServer();
+        assertEquals(Arrays.asList("1 play split 1"), camera.getCommands());
+    }
+
+    @Test
+    public void adRowShowsTheAdAndOpensItsLink() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForServer();
+        ImageView ad = row(activity.<RecyclerView>findViewById(R.id.recycler_view), 2).findViewById(R.id.item_ad_iv);
+        assertNotNull(((BitmapDrawable) ad.getDrawable()).getBitmap());
+        ad.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(Uri.parse(AdStandIn.getLink()), started.getData());
     }
 
     @Test

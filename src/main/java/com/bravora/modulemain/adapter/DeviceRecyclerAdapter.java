@@ -1,13 +1,19 @@
 /*
  * The device list of the home screen in the layout SelectLayoutDialog chose: cards (NVRs get a card
- * without snapshot), list rows, grid or staggered cells, or compact developer rows; an add tile
- * (an ODM build's add rows) closes the list. On the group tab the rows are the account's groups.
- * Every tap reaches the listener as one of the ACTION_* codes with the row's device or group.
+ * without snapshot, gateways a card of their channels), list rows, grid or staggered cells, or
+ * compact developer rows; a card whose camera can't be reached offers the offline help. The ad
+ * (from the ad service) and an add tile (an ODM build's add rows) close the list. On the group tab
+ * the rows are the account's groups. Every tap reaches the listener as one of the ACTION_* codes
+ * with the row's device or group; a tap on a gateway's channel also has the channel as the view's
+ * tag. A tap on the ad opens its link.
  */
 package com.bravora.modulemain.adapter;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -23,20 +29,26 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bravora.commonutils.weight.JARecyclerView;
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.R2;
 import com.bravora.modulemain.dialog.SelectLayoutDialog;
 import com.bravora.modulemain.helper.APIDataHelper;
 import com.bravora.modulesrc.SrcStringManager;
 import com.bumptech.glide.Glide;
+import com.dalvafen.ad.AdStandIn;
+import com.dalvafen.device.dev.DeviceSetupType;
 import com.dalvafen.http.manager.ThumbManager;
+import com.dalvafen.http.pojo.device.CameraInfo;
 import com.dalvafen.http.pojo.device.DeviceGroupInfo;
 import com.dalvafen.http.pojo.device.DeviceInfo;
 import com.dalvafen.http.pojo.device.ThumbInfo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -52,17 +64,22 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static final int ACTION_TEACH = 9;
     public static final int ACTION_CONNECTED = 10;
     public static final int ACTION_LAN = 11;
+    public static final int ACTION_CHANNEL = 12;
 
     /** View types beside SelectLayoutDialog's TYPE_* layouts. */
     private static final int VIEW_NVR = 10;
     private static final int VIEW_ADD = 11;
     private static final int VIEW_ADD_ODM = 12;
+    private static final int VIEW_GATEWAY = 13;
+    private static final int VIEW_AD = 14;
 
     private Context mContext;
     private List<Object> mData = new ArrayList<>();
     private int mLayoutType = SelectLayoutDialog.TYPE_CARD;
     private boolean mIsGroup;
     private OnItemClickListener mListener;
+    /** The ids of the devices whose camera can't be reached. */
+    private final Set<String> mOffline = new HashSet<>();
 
     public DeviceRecyclerAdapter(Context context) {
         mContext = context;
@@ -83,9 +100,15 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         mListener = listener;
     }
 
+    public void setOffline(String eseeId, boolean offline) {
+        if (offline ? mOffline.add(eseeId) : mOffline.remove(eseeId)) {
+            notifyDataSetChanged();
+        }
+    }
+
     @Override
     public int getItemCount() {
-        return mIsGroup ? mData.size() : mData.size() + 1;
+        return mIsGroup ? mData.size() : mData.size() + 2;
     }
 
     @Override
@@ -94,9 +117,16 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return SelectLayoutDialog.TYPE_LINEAR;
         }
         if (position == mData.size()) {
+            return VIEW_AD;
+        }
+        if (position > mData.size()) {
             return APIDataHelper.isItemODMAdd ? VIEW_ADD_ODM : VIEW_ADD;
         }
-        if (mLayoutType == SelectLayoutDialog.TYPE_CARD && ((DeviceInfo) mData.get(position)).getCameralist().size() > 1) {
+        DeviceInfo info = (DeviceInfo) mData.get(position);
+        if (mLayoutType == SelectLayoutDialog.TYPE_CARD && DeviceSetupType.GATEWAY.name().equals(info.getDevice_type())) {
+            return VIEW_GATEWAY;
+        }
+        if (mLayoutType == SelectLayoutDialog.TYPE_CARD && info.getCameralist().size() > 1) {
             return VIEW_NVR;
         }
         return mLayoutType;
@@ -110,8 +140,12 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return new AddViewHolder(inflater.inflate(R.layout.main_item_device_add, parent, false));
             case VIEW_ADD_ODM:
                 return new AddViewODMHolder(inflater.inflate(R.layout.main_item_device_add_odm, parent, false));
+            case VIEW_AD:
+                return new AdViewHolder(inflater.inflate(R.layout.main_item_device_ad, parent, false));
             case VIEW_NVR:
                 return new CardViewNVRHelper(inflater.inflate(R.layout.main_item_device_nvr, parent, false));
+            case VIEW_GATEWAY:
+                return new GatewayViewHolder(inflater.inflate(R.layout.main_item_device_gateway, parent, false));
             case SelectLayoutDialog.TYPE_LINEAR:
                 return new LinearViewHolder(inflater.inflate(R.layout.main_item_device_linear, parent, false));
             case SelectLayoutDialog.TYPE_GRID:
@@ -251,6 +285,7 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         void bind(Object item) {
             super.bind(item);
             itemOfflineBtn.setText(SrcStringManager.SRC_devicelist_Offline_help_view);
+            itemOfflineFl.setVisibility(mOffline.contains(((DeviceInfo) item).getEseeid()) ? View.VISIBLE : View.GONE);
         }
 
         @OnClick(R2.id.item_card_view)
@@ -309,6 +344,51 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
+    /** A gateway's card: its channels in place of a snapshot; a channel tap reports ACTION_CHANNEL. */
+    class GatewayViewHolder extends DeviceCardHolder {
+        @BindView(R2.id.item_card_recycler_view)
+        JARecyclerView itemRecyclerView;
+        private List<CameraInfo> mChannels = new ArrayList<>();
+
+        GatewayViewHolder(View itemView) {
+            super(itemView);
+            itemRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+            itemRecyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                @Override
+                public int getItemCount() {
+                    return mChannels.size();
+                }
+
+                @Override
+                public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                    View row = LayoutInflater.from(mContext).inflate(android.R.layout.simple_list_item_1, parent, false);
+                    return new RecyclerView.ViewHolder(row) {
+                    };
+                }
+
+                @Override
+                public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                    int channel = mChannels.get(position).getChannel();
+                    ((TextView) holder.itemView).setText(mContext.getString(SrcStringManager.SRC_channel) + " " + (channel + 1));
+                    holder.itemView.setTag(channel);
+                    holder.itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            onAction(view, ACTION_CHANNEL, getAdapterPosition());
+                        }
+                    });
+                }
+            });
+        }
+
+        @Override
+        void bind(Object item) {
+            super.bind(item);
+            mChannels = ((DeviceInfo) item).getCameralist();
+            itemRecyclerView.getAdapter().notifyDataSetChanged();
+        }
+    }
+
     class LinearViewHolder extends ItemHolder {
         @BindView(R2.id.item_card_view)
         CardView itemCardView;
@@ -330,6 +410,23 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         DeveloperViewHolder(View itemView) {
             super(itemView);
+        }
+    }
+
+    /** The ad service's ad: its image, and a tap opens its link. */
+    class AdViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R2.id.item_ad_iv)
+        ImageView itemAdIv;
+
+        AdViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            itemAdIv.setImageBitmap(AdStandIn.getImage());
+        }
+
+        @OnClick(R2.id.item_ad_iv)
+        void onClickAdd(View view) {
+            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdStandIn.getLink())));
         }
     }
 

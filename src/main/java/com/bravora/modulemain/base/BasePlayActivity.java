@@ -1,10 +1,10 @@
 /*
  * Base of the live views. It finds the channels to show: those of the camera handed in as
- * "device_info", of the account's device "esee_id", or of the account's group "group_info" (the
- * device list is asked of the cloud). It plays them in the GL view, one a window, mSplit windows
- * a page, and sends the selected window's camera the commands of the screens: PTZ, presets, talk,
- * screenshots and recordings (saved in the album folder, getAlbumDir()). The title menu opens video
- * backup or the device settings.
+ * "device_info", of the account's device "esee_id" (only its channel "channel" when that is given),
+ * or of the account's group "group_info" (the device list is asked of the cloud). It plays them in
+ * the GL view, one a window, mSplit windows a page, and sends the selected window's camera the
+ * commands of the screens: PTZ, presets, talk, screenshots and recordings (saved in the album
+ * folder, getAlbumDir()). The title menu opens video backup or the device settings.
  */
 package com.bravora.modulemain.base;
 
@@ -56,6 +56,7 @@ public class BasePlayActivity extends BaseActivity {
     public static final String BUNDLE_DEVICE_INFO = "device_info";
     public static final String KEY_ESEE_ID = "esee_id";
     public static final String KEY_GROUP_INFO = "group_info";
+    public static final String KEY_CHANNEL = "channel";
     /** The login of a camera of the account; a camera added with no password keeps it empty. */
     private static final String DEVICE_USER = "admin";
     private static final int MAX_PRESETS = 255;
@@ -154,7 +155,10 @@ public class BasePlayActivity extends BaseActivity {
         }
         DeviceInfo info = new DeviceInfo(device.getEseeid(), DEVICE_USER, "", cameras);
         for (com.dalvafen.http.pojo.device.CameraInfo camera : device.getCameralist()) {
-            boolean shown = group == null ? device.getEseeid().equals(eseeId) : inGroup(group, camera.getCamera_id());
+            // without a "channel", each channel of the device is shown
+            boolean shown = group == null
+                    ? device.getEseeid().equals(eseeId) && getIntent().getIntExtra(KEY_CHANNEL, camera.getChannel()) == camera.getChannel()
+                    : inGroup(group, camera.getCamera_id());
             if (shown) {
                 mDevices.add(info);
                 mChannels.add(camera.getChannel());

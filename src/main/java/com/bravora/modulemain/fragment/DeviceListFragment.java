@@ -1,7 +1,9 @@
 /*
  * The device-list page of the home screen: the account's devices (or its groups, on the group tab)
- * from the cloud client, in the layout SelectLayoutDialog broadcasts. Taps open the live view, the
- * device menu, the share screen and the device module's add screens.
+ * from the cloud client, in the layout SelectLayoutDialog broadcasts. Each listed camera is tried
+ * ("ja_result_connect" tells whether it can be reached). Taps open the live view (of a gateway's
+ * channel too), the device menu (rename, delete), the share screen and the device module's add
+ * screens.
  */
 package com.bravora.modulemain.fragment;
 
@@ -20,16 +22,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.app.jagles.connect.JAConnector;
 import com.app.jagles.pojo.CameraInfo;
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.dialog.AlertDialog;
+import com.bravora.commonutils.dialog.CommonDialog;
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.adapter.DeviceRecyclerAdapter;
 import com.bravora.modulemain.base.BaseFragment;
+import com.bravora.modulemain.base.BasePlayActivity;
 import com.bravora.modulemain.base.BaseSettingActivity;
 import com.bravora.modulemain.dialog.MenuDeviceWindow;
 import com.bravora.modulemain.dialog.SelectLayoutDialog;
+import com.bravora.modulesrc.SrcStringManager;
 import com.chenenyu.router.Router;
+import com.dalvafen.device.dialog.InputAlertDialog;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.http.http.response.JAResultListener;
 import com.dalvafen.http.pojo.base.BaseInfo;
@@ -50,6 +57,28 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
     private DeviceRecyclerAdapter mAdapter;
     private BroadcastReceiver mReceiver;
     private boolean mShowGroups;
+    /** A camera that connects (1) can be reached, one that fails (2) can't; a connected one is let go. */
+    private final BroadcastReceiver mConnectReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String key = intent.getStringExtra("ja_key_connect_message");
+            int state = intent.getIntExtra("ja_key_connect_state", 0);
+            if (state == 1) {
+                mAdapter.setOffline(key, false);
+                JAConnector.disconnectDevice(key, 0);
+            } else if (state == 2) {
+                mAdapter.setOffline(key, true);
+            }
+        }
+    };
+    private final JAResultListener<Integer, BaseInfo> mReloadListener = new JAResultListener<Integer, BaseInfo>() {
+        @Override
+        public void onResultBack(Integer resultCode, BaseInfo result, IOException e) {
+            if (isAdded()) {
+                loadData();
+            }
+        }
+    };
 
     @Nullable
     @Override
@@ -74,7 +103,14 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
     @Override
     public void onResume() {
         super.onResume();
+        LocalBroadcastManager.getInstance(mContext).registerReceiver(mConnectReceiver, new IntentFilter("ja_result_connect"));
         loadData();
+    }
+
+    @Override
+    public void onPause() {
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mConnectReceiver);
+        super.onPause();
     }
 
     @Override
@@ -122,6 +158,10 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
                         public void onResultBack(Integer resultCode, DeviceListInfo result, IOException e) {
                             if (resultCode == 1 && result != null && !mShowGroups && isAdded()) {
                                 mAdapter.setData(result.getList(), false);
+                                for (DeviceInfo info : result.getList()) {
+                                    com.app.jagles.pojo.DeviceInfo camera = toCameraDevice(info);
+                                    JAConnector.connectDevice(camera.getDeviceConnectKey(), camera.getDeviceUser(), camera.getDevicePwd(), 0);
+                                }
                             }
                         }
                     });
@@ -140,6 +180,10 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
             case DeviceRecyclerAdapter.ACTION_PLAY:
                 String display = info.getCameralist().size() > 1 ? "NVRDisplayActivity" : "SingleDisplayActivity";
                 Router.build("com.bravora.modulemain.activity.display." + display).with(KEY_ESEE_ID, info.getEseeid()).go(mContext);
+                break;
+            case DeviceRecyclerAdapter.ACTION_CHANNEL:
+                Router.build("com.bravora.modulemain.activity.display.SingleDisplayActivity").with(KEY_ESEE_ID, info.getEseeid())
+                        .with(BasePlayActivity.KEY_CHANNEL, view.getTag()).go(mContext);
                 break;
             case DeviceRecyclerAdapter.ACTION_MORE:
                 showDeviceMenu(view, info);
@@ -190,7 +234,7 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
         return new com.app.jagles.pojo.DeviceInfo(info.getEseeid(), "admin", "", cameras);
     }
 
-    /** Photos/records, edit or delete of one device. */
+    /** Photos/records, rename or delete of one device. */
     private void showDeviceMenu(View anchor, final DeviceInfo info) {
         MenuDeviceWindow window = new MenuDeviceWindow(mContext, anchor);
         window.setOnMenuClickListener(new MenuDeviceWindow.OnMenuClickListener() {
@@ -199,8 +243,7 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
                 if (item == MenuDeviceWindow.ITEM_PHOTO) {
                     Router.build("com.bradelor.moduleperson.activity.resource.nativeResourcesActivity").go(mContext);
                 } else if (item == MenuDeviceWindow.ITEM_EDITE) {
-                    Router.build("com.bravora.modulemain.activity.setting.SingleSettingActivity")
-                        .with(BaseSettingActivity.BUNDLE_DEVICE_INFO, toCameraDevice(info)).go(mContext);
+                    rename(info);
                 } else if (item == MenuDeviceWindow.ITEM_DEL) {
                     confirmDelete(info);
                 }
@@ -220,14 +263,26 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
                     return;
                 }
                 OpenAPIManager.getInstance().getDeviceController().deleteDevice(UserCache.getInstance().getAccessToken(),
-                        info.getEseeid(), BaseInfo.class, new JAResultListener<Integer, BaseInfo>() {
-                            @Override
-                            public void onResultBack(Integer resultCode, BaseInfo result, IOException e) {
-                                if (isAdded()) {
-                                    loadData();
-                                }
-                            }
-                        });
+                        info.getEseeid(), BaseInfo.class, mReloadListener);
+            }
+        });
+    }
+
+    /** Asks for the device's new name and renames it on the server. */
+    private void rename(final DeviceInfo info) {
+        final InputAlertDialog dialog = new InputAlertDialog(mContext);
+        dialog.show();
+        dialog.setTitle(SrcStringManager.SRC_device_nick_name);
+        dialog.setEditHint(info.getNickname());
+        dialog.setEditMaxLine(1);
+        dialog.setOnClickListener(new InputAlertDialog.OnDialogClickedListener() {
+            @Override
+            public boolean onDialogClicked(View view) {
+                if (view.getId() == CommonDialog.POSITIVE_ID) {
+                    OpenAPIManager.getInstance().getDeviceController().modifyDevice(UserCache.getInstance().getAccessToken(),
+                            info.getEseeid(), dialog.getEditText(), BaseInfo.class, mReloadListener);
+                }
+                return true;
             }
         });
     }
