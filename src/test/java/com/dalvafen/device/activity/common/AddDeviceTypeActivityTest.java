@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -15,7 +16,11 @@ import com.chenenyu.router.Router;
 import com.dalvafen.device.R;
 import com.dalvafen.device.activity.discover.AddBluetoothDeviceActivity;
 import com.dalvafen.device.activity.discover.AddCommonDeviceActivity;
+import com.dalvafen.device.activity.discover.AddIntegrationDeviceActivity;
 import com.dalvafen.device.activity.discover.AddLanDeviceActivity;
+import com.dalvafen.device.activity.scan.CodeScanActivity;
+import com.dalvafen.device.activity.wired.SearchWiredDeviceActivity;
+import com.dalvafen.device.activity.wired.SelectTypeAddDevice;
 import com.dalvafen.device.dev.DeviceType;
 import com.dalvafen.device.pojo.DeviceTypeInfo;
 
@@ -33,15 +38,16 @@ public class AddDeviceTypeActivityTest {
     @Test
     public void pickerShowsOdmKindsAndOpensTheirScreens() {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Router.build("com.dalvafen.device.activity.common.AddDeviceTypeActivity").go(app);
         Activity picker = Robolectric.buildActivity(AddDeviceTypeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         idle();
 
-        // odm_config.json: two tiles (Wi-Fi device, QR scan) and five bottom links (by ID, LAN search,
-        // Bluetooth, gateway, tablet NVR)
+        // odm_config.json: four rows (Wi-Fi device, QR scan, Wi-Fi or wired, integration) and five bottom
+        // links (by ID, LAN search, Bluetooth, gateway, tablet NVR); the integration kind shows them all
         RecyclerView tiles = picker.findViewById(R.id.add_device_recycler_view);
         RecyclerView bottom = picker.findViewById(R.id.add_device_bottom_rv);
-        assertEquals(2, tiles.getChildCount());
+        assertEquals(4, tiles.getAdapter().getItemCount());
         assertEquals(picker.getString(R.string.addDevice_scan_once), text(tiles.getChildAt(1).findViewById(R.id.type_tv)));
         assertEquals(5, bottom.getChildCount());
         bottom.getChildAt(2).findViewById(R.id.type_tv).performClick();
@@ -51,20 +57,47 @@ public class AddDeviceTypeActivityTest {
         bottom.getChildAt(1).findViewById(R.id.type_tv).performClick();
         idle();
         assertEquals(AddLanDeviceActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
-        tiles.getChildAt(0).findViewById(R.id.type_rl).performClick();
+        // the Wi-Fi device first asks about its light, the combo device for Wi-Fi or wire
+        Class<?>[] screens = {AddDeviceGuideActivity02.class, CodeScanActivity.class, SelectTypeAddDevice.class, AddIntegrationDeviceActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            tiles.scrollToPosition(i);
+            idle();
+            tiles.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.type_ll).performClick();
+            idle();
+            assertEquals(screens[i].getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void guideYesOpensTheWifiDeviceSearch() {
+        Activity guide = Robolectric.buildActivity(AddDeviceGuideActivity02.class, pickedWifiDevice(AddDeviceGuideActivity02.class)).setup().get();
+        guide.findViewById(R.id.yes_btn).performClick();
         idle();
-        Intent wifi = shadowOf(picker).getNextStartedActivity();
-        assertEquals(AddCommonDeviceActivity.class.getName(), wifi.getComponent().getClassName());
-        assertEquals(DeviceType.WIRELESS, ((DeviceTypeInfo) wifi.getSerializableExtra(AddDeviceTypeActivity.INTENT_DEVICE_TYPE)).getType());
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(AddCommonDeviceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(DeviceType.WIRELESS, ((DeviceTypeInfo) next.getSerializableExtra(AddDeviceTypeActivity.INTENT_DEVICE_TYPE)).getType());
+    }
+
+    @Test
+    public void comboDeviceGoesToTheWiredSearchOrTheWifiSearch() {
+        Intent intent = pickedWifiDevice(SelectTypeAddDevice.class);
+        ((DeviceTypeInfo) intent.getSerializableExtra(AddDeviceTypeActivity.INTENT_DEVICE_TYPE)).setNetworkInterfaceId(R.mipmap.picture_split_screen_1);
+        Activity choice = Robolectric.buildActivity(SelectTypeAddDevice.class, intent).setup().get();
+        choice.findViewById(R.id.wired_btn).performClick();
+        idle();
+        choice.findViewById(R.id.sureBtn).performClick();
+        idle();
+        assertEquals(SearchWiredDeviceActivity.class.getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
+        choice.findViewById(R.id.wifi_btn).performClick();
+        idle();
+        choice.findViewById(R.id.sureBtn).performClick();
+        idle();
+        assertEquals(AddCommonDeviceActivity.class.getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void guideNoLeadsToResetPageWhichHandsTheTypeOn() {
-        DeviceTypeInfo type = new DeviceTypeInfo(DeviceType.WIRELESS, R.string.addDevice, R.mipmap.icon_add_wifi_3,
-                Collections.singletonList(R.mipmap.icon_add_wifi_1), null, R.mipmap.icon_add_wifi_2, null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddDeviceGuideActivity02.class);
-        intent.putExtra(AddDeviceTypeActivity.INTENT_DEVICE_TYPE, type);
-        Activity guide = Robolectric.buildActivity(AddDeviceGuideActivity02.class, intent).setup().get();
+        Activity guide = Robolectric.buildActivity(AddDeviceGuideActivity02.class, pickedWifiDevice(AddDeviceGuideActivity02.class)).setup().get();
         guide.findViewById(R.id.no_btn).performClick();
         idle();
 
@@ -75,6 +108,14 @@ public class AddDeviceTypeActivityTest {
         Intent next = shadowOf(resetPage).getNextStartedActivity();
         assertEquals(AddCommonDeviceActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getSerializableExtra(AddDeviceTypeActivity.INTENT_DEVICE_TYPE));
+    }
+
+    /** The Wi-Fi device kind as the picker hands it on, with guide and reset pictures. */
+    private static Intent pickedWifiDevice(Class<?> screen) {
+        DeviceTypeInfo type = new DeviceTypeInfo(DeviceType.WIRELESS, R.string.addDevice, R.mipmap.icon_add_wifi_3,
+                Collections.singletonList(R.mipmap.icon_add_wifi_1), null, R.mipmap.icon_add_wifi_2, null);
+        type.setTargetClass(AddCommonDeviceActivity.class);
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(AddDeviceTypeActivity.INTENT_DEVICE_TYPE, type);
     }
 
     private static String text(Object view) {

@@ -253,7 +253,7 @@ public class AddDeviceFlowTest extends CloudTestBase {
     }
 
     @Test
-    public void integrationSearchListsGatewaysAndTapOpensTheirSetup() throws Exception {
+    public void integrationSearchListsGatewaysAndTapAddsThem() throws Exception {
         StandInCamera.add(RuntimeEnvironment.getApplication(), "100000005", "admin", "", "V1")
                 .addChannel("IPC", "V1").setDeviceType("GATEWAY");
         AddIntegrationDeviceActivity activity = start(AddIntegrationDeviceActivity.class, null);
@@ -278,6 +278,9 @@ public class AddDeviceFlowTest extends CloudTestBase {
         Intent connect = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConnectDeviceActivity.class.getName(), connect.getComponent().getClassName());
         assertEquals(DeviceSetupType.GATEWAY, ((DeviceSetupInfo) connect.getSerializableExtra("INTENT_SETUP_INFO")).getType());
+        Activity page = start(ConnectDeviceActivity.class, connect);
+        assertEquals(AddDeviceSuccessActivity.class.getName(), runSetup(page).getComponent().getClassName());
+        assertEquals("100000005", nickOnServer("100000005"));
     }
 
     /** Waits for the screen's search to list just eseeId, taps it and runs the setup it opens. */
