@@ -2,7 +2,8 @@
  * Collects the Wi-Fi password and four numeric send settings, then hands them with the current
  * SSID to the SmartLinkActivity route in a Bundle. The SSID is read from
  * NetworkUtil.getCurrentConnectWifi at start and again on every connectivity broadcast, through a
- * receiver registered in onCreate and unregistered in onDestroy. startLink checks in order: Wi-Fi
+ * receiver registered in onCreate and unregistered in onDestroy; a tap on the SSID field picks
+ * another network and its password from SelectWifiSetActivity. startLink checks in order: Wi-Fi
  * present, password non-empty, the two sleep values, then the package count and the small-package
  * count. The first failing check shows a toast and stops.
  */
@@ -20,6 +21,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -33,6 +35,7 @@ import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.dalvafen.device.R;
 import com.dalvafen.device.R2;
+import com.dalvafen.device.activity.SelectWifiSetActivity;
 import com.dalvafen.device.activity.base.BaseActivity;
 import com.bravora.commonutils.utils.NetworkUtil;
 import com.bravora.commonutils.weight.JAToast;
@@ -74,6 +77,11 @@ public class WifiInfoSettingActivity extends BaseActivity {
      */
     private String mWifiSsid;
 
+    /**
+     * Request code of the Wi-Fi list that a tap on the SSID field opens.
+     */
+    private static final int REQUEST_SELECT_WIFI = 1;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,6 +118,26 @@ public class WifiInfoSettingActivity extends BaseActivity {
         mPasswordTv.setText(SrcStringManager.SRC_password);
         mWifiPwEt.setHint(SrcStringManager.SRC_addDevice_WIFI_password_input);
         mWifiPwEt.addTextChangedListener(mPasswordWatcher);
+        mWifiSsidEv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(WifiInfoSettingActivity.this, SelectWifiSetActivity.class), REQUEST_SELECT_WIFI);
+            }
+        });
+    }
+
+    /**
+     * The network picked from the list, with its password, replaces the current one and is the one
+     * startLink sends.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SELECT_WIFI && resultCode == RESULT_OK && data != null) {
+            mWifiSsid = data.getStringExtra(INTENT_WIFI_SSID);
+            mWifiSsidEv.setText(mWifiSsid);
+            mWifiPwEt.setText(data.getStringExtra(INTENT_WIFI_PASSWORD));
+        }
     }
 
     @OnClick(R2.id.start_link_btn)

@@ -8,26 +8,32 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.app.jagles.StandInCamera;
 import com.dalvafen.device.CloudTestBase;
 import com.dalvafen.device.R;
+import com.dalvafen.device.activity.SelectWifiSetActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.DatagramSocket;
 import java.time.Duration;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartLinkActivityTest extends CloudTestBase {
@@ -54,6 +60,41 @@ public class SmartLinkActivityTest extends CloudTestBase {
         idle();
         waitFor(activity::isFinishing);
         assertNotNull(deviceOnServer("100000005"));
+    }
+
+    @Test
+    public void wifiPickedFromTheListIsTheOneTheCameraHears() throws Exception {
+        useFreshSearchAddress();
+        StandInCamera.hearSmartLink("#&#&other".getBytes());
+        Context context = RuntimeEnvironment.getApplication();
+        StandInCamera camera = StandInCamera.add(context, "100000004", "admin", "", "V1").addChannel("IPC", "V1");
+        connectWifi("HomeNet");
+        ScanResult office = new ScanResult();
+        office.SSID = "Office";
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(office));
+
+        WifiInfoSettingActivity settings = Robolectric.buildActivity(WifiInfoSettingActivity.class).setup().get();
+        settings.findViewById(R.id.wifi_info_ssid_et).performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivity();
+        SelectWifiSetActivity list = Robolectric.buildActivity(SelectWifiSetActivity.class, pick).setup().get();
+        context.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        idle();
+        ((RecyclerView) list.findViewById(R.id.wifi_list_rv)).getChildAt(0).findViewById(R.id.item_rl).performClick();
+        idle();
+        ((EditText) list.findViewById(R.id.wifi_password_edt)).setText("office-pw");
+        list.findViewById(R.id.ok_btn).performClick();
+        shadowOf(settings).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        ((EditText) settings.findViewById(R.id.package_count_et)).setText("1");
+        ((EditText) settings.findViewById(R.id.small_package_count_et)).setText("1");
+        settings.findViewById(R.id.start_link_btn).performClick();
+        idle();
+
+        ActivityController<SmartLinkActivity> link = Robolectric.buildActivity(SmartLinkActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup();
+        waitFor(() -> camera.getWifiSsid() != null);
+        link.pause().stop().destroy();
+        assertEquals("Office", camera.getWifiSsid());
+        assertEquals("office-pw", camera.getWifiPassword());
     }
 
     @Test
