@@ -12,6 +12,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import com.bravora.modulemain.base.BaseSettingActivity;
 import com.bravora.modulemain.helper.APIDataHelper;
 import com.bravora.modulemain.fragment.DeviceListFragment;
 import com.dalvafen.cloudserver.CloudServer;
+import com.dalvafen.device.activity.server.GroupChannelSelectActivity;
+import com.dalvafen.device.activity.server.GroupNameInputActivity;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.http.http.JAHttpManager;
 import com.dalvafen.http.http.response.JAResultListener;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -132,6 +136,30 @@ public class HomeScreenTest {
         DeviceInfo camera = (DeviceInfo) started.getSerializableExtra(BaseSettingActivity.BUNDLE_DEVICE_INFO);
         assertEquals("100000002", camera.getDeviceConnectKey());
         assertEquals(4, camera.getCameraList().size());
+    }
+
+    @Test
+    public void groupTabOffersANewGroupAndRenamesAGroup() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = home.get();
+        activity.findViewById(R.id.group_sw_tv).performClick();
+        waitForServer();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals("Entrances;", names(list));
+        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GroupChannelSelectActivity.class.getName(), lastRoute(activity));
+
+        list.getChildAt(0).findViewById(R.id.item_bg_ll).performLongClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        GroupNameInputActivity page = Robolectric.buildActivity(GroupNameInputActivity.class, edit).setup().get();
+        ((EditText) page.findViewById(R.id.group_name_edt)).setText("Doors");
+        page.findViewById(R.id.common_title_right_fl).performClick();
+        waitForServer();
+        assertTrue(page.isFinishing());
+        home.pause().resume();
+        waitForServer();
+        assertEquals("Doors;", names(list));
     }
 
     /** The screen a route key opened, or, while its module's table is not in the build, the key Router reports. */

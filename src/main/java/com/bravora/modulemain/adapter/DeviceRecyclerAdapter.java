@@ -1,7 +1,8 @@
 /*
  * The device list of the home screen in the layout SelectLayoutDialog chose: cards (NVRs get a card
  * without snapshot), list rows, grid or staggered cells, or compact developer rows; an add tile
- * (an ODM build's add rows) closes the list. On the group tab the rows are the account's groups.
+ * (an ODM build's add rows) closes the list. On the group tab the rows are the account's groups
+ * (a long press edits one) and a new-group row closes the list.
  * Every tap reaches the listener as one of the ACTION_* codes with the row's device or group.
  */
 package com.bravora.modulemain.adapter;
@@ -52,11 +53,14 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static final int ACTION_TEACH = 9;
     public static final int ACTION_CONNECTED = 10;
     public static final int ACTION_LAN = 11;
+    public static final int ACTION_ADD_GROUP = 12;
+    public static final int ACTION_EDIT_GROUP = 13;
 
     /** View types beside SelectLayoutDialog's TYPE_* layouts. */
     private static final int VIEW_NVR = 10;
     private static final int VIEW_ADD = 11;
     private static final int VIEW_ADD_ODM = 12;
+    private static final int VIEW_ADD_GROUP = 13;
 
     private Context mContext;
     private List<Object> mData = new ArrayList<>();
@@ -85,13 +89,14 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return mIsGroup ? mData.size() : mData.size() + 1;
+        // the last row adds a device, or on the group tab a group
+        return mData.size() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
         if (mIsGroup) {
-            return SelectLayoutDialog.TYPE_LINEAR;
+            return position == mData.size() ? VIEW_ADD_GROUP : SelectLayoutDialog.TYPE_LINEAR;
         }
         if (position == mData.size()) {
             return APIDataHelper.isItemODMAdd ? VIEW_ADD_ODM : VIEW_ADD;
@@ -108,6 +113,8 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         switch (viewType) {
             case VIEW_ADD:
                 return new AddViewHolder(inflater.inflate(R.layout.main_item_device_add, parent, false));
+            case VIEW_ADD_GROUP:
+                return new AddGroupHolder(inflater.inflate(R.layout.main_item_group_add, parent, false));
             case VIEW_ADD_ODM:
                 return new AddViewODMHolder(inflater.inflate(R.layout.main_item_device_add_odm, parent, false));
             case VIEW_NVR:
@@ -315,6 +322,31 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         LinearViewHolder(View itemView) {
             super(itemView);
+            // a long press on a group's row edits the group
+            itemView.findViewById(R.id.item_bg_ll).setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View view) {
+                    if (!mIsGroup) {
+                        return false;
+                    }
+                    onAction(view, ACTION_EDIT_GROUP, getAdapterPosition());
+                    return true;
+                }
+            });
+        }
+    }
+
+    /** The group tab's last row: a new group. */
+    class AddGroupHolder extends RecyclerView.ViewHolder {
+
+        AddGroupHolder(View itemView) {
+            super(itemView);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onAction(view, ACTION_ADD_GROUP, getAdapterPosition());
+                }
+            });
         }
     }
 

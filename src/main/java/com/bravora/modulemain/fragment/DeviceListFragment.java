@@ -130,9 +130,8 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
 
     @Override
     public void onItemClick(View view, int action, Object item) {
-        if (item instanceof DeviceGroupInfo) {
-            Router.build("com.bravora.modulemain.activity.display.GroupDisplayActivity")
-                    .with("group_info", (DeviceGroupInfo) item).go(mContext);
+        if (item instanceof DeviceGroupInfo || action == DeviceRecyclerAdapter.ACTION_ADD_GROUP) {
+            onGroupClick(action, (DeviceGroupInfo) item);
             return;
         }
         DeviceInfo info = (DeviceInfo) item;
@@ -175,6 +174,19 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
             case DeviceRecyclerAdapter.ACTION_LAN:
                 Router.build("com.dalvafen.device.activity.discover.AddLanDeviceActivity").go(mContext);
                 break;
+        }
+    }
+
+    /** A new group (its channels, then its name), a group's editing (its name, then its channels) or its live view. */
+    private void onGroupClick(int action, DeviceGroupInfo group) {
+        if (action == DeviceRecyclerAdapter.ACTION_ADD_GROUP) {
+            Router.build("com.dalvafen.device.activity.common.GroupChannelSelectActivity").go(mContext);
+        } else if (action == DeviceRecyclerAdapter.ACTION_EDIT_GROUP) {
+            Router.build("com.dalvafen.device.activity.server.GroupNameInputActivity")
+                    .with("intent_group_setup_info", group).go(mContext);
+        } else {
+            Router.build("com.bravora.modulemain.activity.display.GroupDisplayActivity")
+                    .with("group_info", group).go(mContext);
         }
     }
 
