@@ -9,7 +9,11 @@ import com.dalvafen.device.pojo.DeviceSetupInfo;
 import com.dalvafen.device.pojo.DeviceTempListInfo;
 import com.dalvafen.device.task.DeviceTaskManager;
 import com.dalvafen.device.task.TaskExecParam;
+import com.dalvafen.http.pojo.device.DeviceInfo;
 import com.dalvafen.http.pojo.device.DeviceListInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 把设备加到（或改名到）云端账号的页面：doFirstTask 从头执行步骤列表，
@@ -20,6 +24,18 @@ public class Add2ServerActivity extends DeviceTaskActivity {
     protected boolean mIsFinish;
 
     private DeviceTaskManager mNickManager;
+
+    /**
+     * Devices waiting to be added to the server one after another (the SmartLink screens'), in
+     * order. The head is the device currently being added.
+     */
+    protected final List<DeviceSetupInfo> mLinkDeviceData = new ArrayList<>();
+
+    /**
+     * Device list captured from the first finished setup in onTaskFinish, then attached to every
+     * later queued entry.
+     */
+    private DeviceTempListInfo mDeviceList;
 
     @Override
     protected void onDestroy() {
@@ -46,11 +62,62 @@ public class Add2ServerActivity extends DeviceTaskActivity {
     }
 
     /**
-     * 全部步骤已完成
+     * 全部步骤已完成；排队的设备还有下一台时接着加入它
      */
     protected void onTaskFinish() {
+        if (!mLinkDeviceData.isEmpty()) {
+            // Only the first finished device captures the device list, and a DeviceInfo with its
+            // ID and nickname is appended to that list.
+            if (mDeviceList == null) {
+                mDeviceList = mSetupInfo.getDeviceList();
+                if (mDeviceList != null) {
+                    List<DeviceInfo> list = mDeviceList.getList();
+                    if (list != null) {
+                        DeviceInfo tmp = new DeviceInfo();
+                        tmp.setEseeid(mSetupInfo.getEseeId());
+                        tmp.setNickname(mSetupInfo.getDeviceNick());
+                        list.add(tmp);
+                    }
+                }
+            }
+            if (addDevicesToServer(true)) {
+                return;
+            }
+        }
         mIsFinish = true;
         backToFirstActivity(true);
+    }
+
+    /**
+     * Walks the queue. With done true, the finished head is dropped and the next head becomes
+     * mSetupInfo. With false, the current setup, or the head when none is current, is started.
+     * Example with queue [A, B]: after A finishes, A is removed and B starts; after B finishes,
+     * the queue is empty, mSetupInfo is restored to B and false is returned.
+     */
+    protected boolean addDevicesToServer(boolean done) {
+        DeviceSetupInfo prevInfo = null;
+        if (done) {
+            prevInfo = mSetupInfo;
+            mSetupInfo = null;
+            if (mLinkDeviceData.size() > 0) {
+                mLinkDeviceData.remove(0);
+            }
+        }
+
+        if (mSetupInfo == null) {
+            if (mLinkDeviceData.size() > 0) {
+                mSetupInfo = mLinkDeviceData.get(0);
+                // Each device gets the shared device list captured in onTaskFinish, which is null
+                // until the first device finishes.
+                mSetupInfo.setDeviceList(mDeviceList);
+            } else {
+                mSetupInfo = prevInfo;
+                return false;
+            }
+        }
+
+        doFirstTask();
+        return true;
     }
 
     @Override

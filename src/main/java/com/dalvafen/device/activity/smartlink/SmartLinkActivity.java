@@ -4,7 +4,8 @@
  * hands each found device in turn to the base class's server-adding task chain. A 500 ms Handler
  * tick drives the progress ring and ends the attempt after MAX_DELAY ticks, and a connectivity
  * receiver ends it early when Wi-Fi is lost. Both endings go through next(), which either starts
- * adding the found devices or opens SmartLinkConnectFailedActivity. mLinkDeviceData is a queue
+ * adding the found devices or opens SmartLinkConnectFailedActivity; the confirm button instead
+ * lists them in SmartLinkDeviceActivity to be checked. mLinkDeviceData (the base class's queue) is
  * shared by the scan callback, the confirm button and onTaskFinish, and mSetupInfo is taken from
  * its head.
  */
@@ -44,20 +45,17 @@ import com.dalvafen.device.dev.DeviceSetupTag;
 import com.dalvafen.device.dev.DeviceSetupType;
 import com.dalvafen.device.listener.OnTaskChangedListener;
 import com.dalvafen.device.pojo.DeviceSetupInfo;
-import com.dalvafen.device.pojo.DeviceTempListInfo;
 import com.dalvafen.device.pojo.MultiCastResponseInfo;
 import com.dalvafen.device.task.TaskExecParam;
 import com.dalvafen.device.task.base.BaseTask;
 import com.dalvafen.device.task.wifi.TaskScanLanDevice;
 import com.dalvafen.device.utils.DeviceTool;
 import com.dalvafen.device.widget.CircleProgressBar;
-import com.dalvafen.http.pojo.device.DeviceInfo;
 import com.bravora.commonutils.utils.NetworkUtil;
 import com.bravora.modulesrc.SrcStringManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 @Route("com.dalvafen.device.activity.smartlink.SmartLinkActivity")
@@ -109,20 +107,9 @@ public class SmartLinkActivity extends Add2ServerActivity {
 
     private BaseTask mLanScanTask;
     /**
-     * Found devices waiting to be added to the server, in discovery order. The head is the device
-     * currently being added.
-     */
-    private List<DeviceSetupInfo> mLinkDeviceData = new ArrayList<>();
-    /**
      * IDs already queued, so repeated multicast replies from the same device add it only once.
      */
     private Map<String, String> mFilterMap = new HashMap<>();
-
-    /**
-     * Device list captured from the first finished setup in onTaskFinish, then attached to every
-     * later queued entry.
-     */
-    private DeviceTempListInfo mDeviceList;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -168,13 +155,17 @@ public class SmartLinkActivity extends Add2ServerActivity {
 
     @OnClick(R2.id.common_title_right_fl)
     void onClickAdd() {
-        // Confirm stops the timer and the broadcast before adding the devices found so far, so a
-        // late tick cannot also call next().
+        // Confirm stops the timer and the broadcast before handing the devices found so far to
+        // the device list, where the user checks the ones to add, so a late tick cannot also call
+        // next().
         stopTick();
         if (null != mSmartLinkSender) {
             mSmartLinkSender.stop();
         }
-        addDevice();
+        Intent intent = new Intent(this, SmartLinkDeviceActivity.class);
+        intent.putExtra(SmartLinkDeviceActivity.INTENT_DEVICES_INFO, new ArrayList<>(mLinkDeviceData));
+        startActivity(intent);
+        finish();
     }
 
     private void initData() {
@@ -426,38 +417,6 @@ public class SmartLinkActivity extends Add2ServerActivity {
         addDevicesToServer(false);
     }
 
-    /**
-     * Walks the queue. With done true, the finished head is dropped and the next head becomes
-     * mSetupInfo. With false, the current setup, or the head when none is current, is started.
-     * Example with queue [A, B]: after A finishes, A is removed and B starts; after B finishes,
-     * the queue is empty, mSetupInfo is restored to B and false is returned.
-     */
-    private boolean addDevicesToServer(boolean done) {
-        DeviceSetupInfo prevInfo = null;
-        if (done) {
-            prevInfo = mSetupInfo;
-            mSetupInfo = null;
-            if (mLinkDeviceData.size() > 0) {
-                mLinkDeviceData.remove(0);
-            }
-        }
-
-        if (mSetupInfo == null) {
-            if (mLinkDeviceData.size() > 0) {
-                mSetupInfo = mLinkDeviceData.get(0);
-                // Each device gets the shared device list captured in onTaskFinish, which is null
-                // until the first device finishes.
-                mSetupInfo.setDeviceList(mDeviceList);
-            } else {
-                mSetupInfo = prevInfo;
-                return false;
-            }
-        }
-
-        doFirstTask();
-        return true;
-    }
-
     @Override
     protected void getTaskParam(DeviceSetupTag tag, TaskExecParam param) {
         switch (tag) {
@@ -486,29 +445,6 @@ public class SmartLinkActivity extends Add2ServerActivity {
             default:
                 super.onTaskError(tag, org);
                 break;
-        }
-    }
-
-    @Override
-    protected void onTaskFinish() {
-        // Only the first finished device captures the device list, and a DeviceInfo with its ID
-        // and nickname is appended to that list.
-        if (mDeviceList == null) {
-            mDeviceList = mSetupInfo.getDeviceList();
-            if (mDeviceList != null) {
-                List<DeviceInfo> list = mDeviceList.getList();
-                if (list != null) {
-                    DeviceInfo tmp = new DeviceInfo();
-                    tmp.setEseeid(mSetupInfo.getEseeId());
-                    tmp.setNickname(mSetupInfo.getDeviceNick());
-                    list.add(tmp);
-                }
-            }
-        }
-
-        // When no queued device remains, the base class finishes the flow.
-        if (!addDevicesToServer(true)) {
-            super.onTaskFinish();
         }
     }
 

@@ -1,11 +1,13 @@
 /*
- * Shows a list of smart-link device rows and drives a DeviceTaskManager of type GEN_NICK through a
- * chain of setup tasks. addNext picks the first or next task tag, builds its parameters from the
- * access token and the shared DeviceSetupInfo in mTmpInfo, or skips a task whose data is already
- * cached. mCallback gets each finished task, stores its result in mTmpInfo and calls addNext
- * again, so the chain moves one task per callback. When the nickname check ends, the checked name
- * is appended to the cached device list and mResetNicknameTask makes the next addNext call
- * firstTask again.
+ * Lists the devices SmartLinkActivity found (extra intent_devices_info) with a check mark each;
+ * Done adds the checked ones to the account, one after another, with the names found for them.
+ * The names come from a DeviceTaskManager of type GEN_NICK that autoName drives through its chain
+ * for one device after another. addNext picks the first or next task tag, builds its parameters
+ * from the access token and the shared DeviceSetupInfo in mTmpInfo, or skips a task whose data is
+ * already cached. mCallback gets each finished task, stores its result in mTmpInfo and calls
+ * addNext again, so the chain moves one task per callback. When the nickname check ends, the
+ * checked name goes to the device and is appended to the cached device list, and autoName sets
+ * mResetNicknameTask so that the next device's addNext call is firstTask again.
  */
 package com.dalvafen.device.activity.smartlink;
 
@@ -24,7 +26,7 @@ import butterknife.OnClick;
 import com.chenenyu.router.annotation.Route;
 import com.dalvafen.device.R;
 import com.dalvafen.device.R2;
-import com.dalvafen.device.activity.base.BaseActivity;
+import com.dalvafen.device.activity.base.Add2ServerActivity;
 import com.dalvafen.device.adapter.SmartLinkDeviceRecyclerAdapter;
 import com.dalvafen.device.dev.DeviceSetupTag;
 import com.dalvafen.device.dev.DeviceSetupType;
@@ -35,7 +37,6 @@ import com.dalvafen.device.pojo.SmartLinkDeviceInfo;
 import com.dalvafen.device.task.DeviceTaskManager;
 import com.dalvafen.http.pojo.device.DeviceInfo;
 import com.dalvafen.http.pojo.device.DeviceListInfo;
-import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.decoration.CommonItemDecoration;
 import com.bravora.commonutils.weight.JARecyclerView;
 import com.bravora.modulesrc.SrcStringManager;
@@ -45,7 +46,12 @@ import java.util.List;
 
 @Deprecated
 @Route("com.dalvafen.device.activity.smartlink.SmartLinkDeviceActivity")
-public class SmartLinkDeviceActivity extends BaseActivity {
+public class SmartLinkDeviceActivity extends Add2ServerActivity {
+
+    /**
+     * Extra key of the devices to list, an ArrayList of DeviceSetupInfo.
+     */
+    public static final String INTENT_DEVICES_INFO = "intent_devices_info";
 
     @BindView(R2.id.device_list_rv)
     JARecyclerView mRecyclerView;
@@ -60,38 +66,48 @@ public class SmartLinkDeviceActivity extends BaseActivity {
      * The list handed to SmartLinkDeviceRecyclerAdapter in initView.
      */
     private List<SmartLinkDeviceInfo> mData;
+    /**
+     * The devices handed to this screen, in the order of mData.
+     */
+    private List<DeviceSetupInfo> mDevices;
+    /**
+     * Index in mDevices of the device whose name the nickname check is finding.
+     */
+    private int mNameIndex;
 
     /**
      * Setup state shared by addNext and mCallback: the cached device list, the private info and
      * the nickname to check. resetDeviceInfo rebuilds it.
      */
     private DeviceSetupInfo mTmpInfo;
-    private String mAccessToken;
     /**
-     * True means the next addNext uses firstTask instead of nextTask. It starts true so the call
-     * in initView begins the chain, is cleared right after use, and is set again when
-     * CHECK_NICK_EXIST finishes.
+     * True means the next addNext uses firstTask instead of nextTask. autoName sets it for each
+     * device, and it is cleared right after use.
      */
     private boolean mResetNicknameTask = true;
     /**
      * Created on the first addNext call, with mCallback attached before any task runs.
      */
-    private DeviceTaskManager mTaskManager;
+    private DeviceTaskManager mNickTaskManager;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.device_activity_smart_link_device_layout);
         ButterKnife.bind(this);
-        // initData must come first: initView ends in addNext, which reads mAccessToken and
-        // mTmpInfo.
+        // The base class's chain adds the checked devices to the server.
+        initTask(DeviceSetupType.ID);
+        // initData must come first: initView ends in autoName, which reads mTmpInfo.
         initData();
         initView();
     }
 
     private void initData() {
-        mAccessToken = UserCache.getInstance().getAccessToken();
         resetDeviceInfo();
+        mDevices = (List<DeviceSetupInfo>) getIntent().getSerializableExtra(INTENT_DEVICES_INFO);
+        if (mDevices == null) {
+            mDevices = new ArrayList<>();
+        }
     }
 
     private void initView() {
@@ -99,11 +115,9 @@ public class SmartLinkDeviceActivity extends BaseActivity {
         mTitleRightFl.setVisibility(View.VISIBLE);
         mTitleRightTv.setText(SrcStringManager.SRC_completion);
         mData = new ArrayList<>();
-        mData.add(new SmartLinkDeviceInfo("100336655",false));
-        mData.add(new SmartLinkDeviceInfo("100336655",false));
-        mData.add(new SmartLinkDeviceInfo("100336655",false));
-        mData.add(new SmartLinkDeviceInfo("100336655",false));
-        mData.add(new SmartLinkDeviceInfo("100336655",false));
+        for (DeviceSetupInfo device : mDevices) {
+            mData.add(new SmartLinkDeviceInfo(device.getEseeId(), false));
+        }
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Row divider using the line colour, the divider height and a left padding offset; the
@@ -115,9 +129,8 @@ public class SmartLinkDeviceActivity extends BaseActivity {
                 getResources().getDimensionPixelOffset(R.dimen.common_utils_padding_left), 0));
         mAdapter = new SmartLinkDeviceRecyclerAdapter(SmartLinkDeviceActivity.this, mData);
         mRecyclerView.setAdapter(mAdapter);
-        // Starts the task chain. mResetNicknameTask is still true here, so this runs the manager's
-        // first task.
-        addNext();
+        // Starts the task chain for the first device.
+        autoName();
     }
 
     @OnClick(R2.id.common_title_back_fl)
@@ -127,22 +140,26 @@ public class SmartLinkDeviceActivity extends BaseActivity {
 
     @OnClick(R2.id.common_title_right_fl)
     void onClickDone() {
+        // A second tap while the devices are being added does nothing.
+        if (mSetupInfo == null) {
+            addDevice();
+        }
     }
 
 
     private void addNext() {
-        if (mTaskManager == null) {
-            mTaskManager = new DeviceTaskManager(this);
-            mTaskManager.setCallback(mCallback);
-            mTaskManager.setType(DeviceSetupType.GEN_NICK);
+        if (mNickTaskManager == null) {
+            mNickTaskManager = new DeviceTaskManager(this);
+            mNickTaskManager.setCallback(mCallback);
+            mNickTaskManager.setType(DeviceSetupType.GEN_NICK);
         }
 
         DeviceSetupTag tag;
         if (mResetNicknameTask) {
-            tag = mTaskManager.firstTask();
+            tag = mNickTaskManager.firstTask();
             mResetNicknameTask = false;
         } else {
-            tag = mTaskManager.nextTask();
+            tag = mNickTaskManager.nextTask();
         }
 
         // params stays null for tags without a case below; processed marks a step whose data is
@@ -188,7 +205,7 @@ public class SmartLinkDeviceActivity extends BaseActivity {
             addNext();
         } else if (tag != null) {
             // The outcome arrives later through mCallback.onTaskChanged or onTaskError.
-            mTaskManager.doTask(tag, 0L, params);
+            mNickTaskManager.doTask(tag, 0L, params);
         }
     }
 
@@ -196,8 +213,8 @@ public class SmartLinkDeviceActivity extends BaseActivity {
      * Returns false only before the first addNext call, when no manager exists yet.
      */
     public boolean skipTask() {
-        if (mTaskManager != null) {
-            mTaskManager.skipTask();
+        if (mNickTaskManager != null) {
+            mNickTaskManager.skipTask();
             return true;
         }
         return false;
@@ -240,17 +257,13 @@ public class SmartLinkDeviceActivity extends BaseActivity {
                     }
 
                     case CHECK_NICK_EXIST: {
-                        // The next addNext call starts again from firstTask.
-                        mResetNicknameTask = true;
-
                         // A non-null result is taken as the name to record; otherwise the nickname
-                        // already in mTmpInfo is used.
-                        if (result != null) {
-                            addInfoToList((String) result);
-                        } else {
-                            addInfoToList(mTmpInfo.getDeviceNick());
-                        }
-                        addNext();
+                        // already in mTmpInfo is used. The device gets it, and the next device's
+                        // name is checked with it counted.
+                        String name = result != null ? (String) result : mTmpInfo.getDeviceNick();
+                        addInfoToList(name);
+                        mDevices.get(mNameIndex++).setDeviceNick(name);
+                        autoName();
                         break;
                     }
                 }
@@ -267,7 +280,12 @@ public class SmartLinkDeviceActivity extends BaseActivity {
             if (tag != null) {
                 switch (tag) {
                     case CHECK_NICK_EXIST: {
-                        addNext();
+                        // A name in use comes back with a free one (the name with a number).
+                        if (om instanceof String) {
+                            onTaskChanged(tag, om, true);
+                        } else {
+                            addNext();
+                        }
                         break;
                     }
                 }
@@ -308,9 +326,30 @@ public class SmartLinkDeviceActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The checked devices, with their names, are queued and added one after another.
+     */
     private void addDevice() {
+        for (int i = 0; i < mData.size(); i++) {
+            if (mData.get(i).isCheck()) {
+                mLinkDeviceData.add(mDevices.get(i));
+            }
+        }
+        addDevicesToServer(false);
     }
 
+    /**
+     * Checks the name of the next device without a found name: its own nickname, or its id when
+     * it has none, against the account's devices and the names already given. The chain starts
+     * again from firstTask, and mCallback gives the device the name.
+     */
     private void autoName() {
+        if (mNameIndex < mDevices.size()) {
+            DeviceSetupInfo device = mDevices.get(mNameIndex);
+            mTmpInfo.setEseeId(device.getEseeId());
+            mTmpInfo.setDeviceNick(device.getDeviceNick());
+            mResetNicknameTask = true;
+            addNext();
+        }
     }
 }

@@ -1,7 +1,8 @@
 package com.dalvafen.device.activity.smartlink;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.jagles.StandInCamera;
 import com.dalvafen.device.CloudTestBase;
@@ -41,25 +43,48 @@ public class SmartLinkActivityTest extends CloudTestBase {
     private static final String[] SETTINGS = {"send_sleep", "package_sleep", "package_count", "small_package_count"};
 
     @Test
-    public void cameraThatHeardTheWifiAnswersWithTheTokenAndIsAdded() throws Exception {
+    public void camerasThatHeardTheWifiAnswerWithTheTokenAndTheCheckedOneIsAdded() throws Exception {
         useFreshSearchAddress();
-        // cameras set up before this one are already on a network
+        // cameras set up before these are already on a network
         StandInCamera.hearSmartLink("#&#&other".getBytes());
         StandInCamera camera = StandInCamera.add(RuntimeEnvironment.getApplication(), "100000005", "admin", "", "V1")
                 .addChannel("IPC", "V1");
+        StandInCamera.add(RuntimeEnvironment.getApplication(), "100000006", "admin", "", "V1").addChannel("IPC", "V1");
 
         SmartLinkActivity activity = Robolectric.buildActivity(SmartLinkActivity.class, intent()).setup().get();
         // confirm shows once a camera answered; the search starts a second after the screen
         View confirm = activity.findViewById(R.id.common_title_right_fl);
         assertEquals(View.GONE, confirm.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> confirm.getVisibility() == View.VISIBLE);
+        TextView found = activity.findViewById(R.id.distribution_networking_time_tv);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            String count = found.getText().toString().replaceAll("\\D", "");
+            return !count.isEmpty() && Integer.parseInt(count) >= 2;
+        });
         assertEquals("HomeNet", camera.getWifiSsid());
         assertEquals("secret", camera.getWifiPassword());
         confirm.performClick();
         idle();
-        waitFor(activity::isFinishing);
-        assertNotNull(deviceOnServer("100000005"));
+
+        // the confirmed list: the second camera is checked and added with its name
+        SmartLinkDeviceActivity list = Robolectric.buildActivity(SmartLinkDeviceActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.device_list_rv);
+        String listed = "";
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String eseeId = ((TextView) rows.getChildAt(i).findViewById(R.id.content_tv)).getText().toString();
+            listed += eseeId + ";";
+            if (eseeId.equals("100000006")) {
+                rows.getChildAt(i).findViewById(R.id.layout_ll).performClick();
+                idle();
+            }
+        }
+        assertTrue(listed, listed.contains("100000005;") && listed.contains("100000006;"));
+        list.findViewById(R.id.common_title_right_fl).performClick();
+        waitFor(list::isFinishing);
+        assertEquals("100000006", deviceOnServer("100000006").getNickname());
+        assertNull(deviceOnServer("100000005"));
     }
 
     @Test
