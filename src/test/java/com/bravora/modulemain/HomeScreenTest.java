@@ -34,6 +34,8 @@ import com.bravora.modulemain.helper.APIDataHelper;
 import com.bravora.modulemain.fragment.DeviceListFragment;
 import com.dalvafen.ad.AdStandIn;
 import com.dalvafen.cloudserver.CloudServer;
+import com.dalvafen.device.activity.server.GroupChannelSelectActivity;
+import com.dalvafen.device.activity.server.GroupNameInputActivity;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.http.http.JAHttpManager;
 import com.dalvafen.http.http.response.JAResultListener;
@@ -232,6 +234,30 @@ public class HomeScreenTest {
         DeviceInfo camera = (DeviceInfo) started.getSerializableExtra(BaseSettingActivity.BUNDLE_DEVICE_INFO);
         assertEquals("100000002", camera.getDeviceConnectKey());
         assertEquals(4, camera.getCameraList().size());
+    }
+
+    @Test
+    public void groupTabOffersANewGroupAndRenamesAGroup() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = home.get();
+        activity.findViewById(R.id.group_sw_tv).performClick();
+        waitForServer();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals("Entrances;", names(list));
+        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GroupChannelSelectActivity.class.getName(), lastRoute(activity));
+
+        list.getChildAt(0).findViewById(R.id.item_bg_ll).performLongClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        GroupNameInputActivity page = Robolectric.buildActivity(GroupNameInputActivity.class, edit).setup().get();
+        ((EditText) page.findViewById(R.id.group_name_edt)).setText("Doors");
+        page.findViewById(R.id.common_title_right_fl).performClick();
+        waitForServer();
+        assertTrue(page.isFinishing());
+        home.pause().resume();
+        waitForServer();
+        assertEquals("Doors;", names(list));
     }
 
     /** The screen a route key opened, or, while its module's table is not in the build, the key Router reports. */

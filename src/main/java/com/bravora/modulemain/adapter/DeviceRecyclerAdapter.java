@@ -3,9 +3,9 @@
  * without snapshot, gateways a card of their channels), list rows, grid or staggered cells, or
  * compact developer rows; a card whose camera can't be reached offers the offline help. The ad
  * (from the ad service) and an add tile (an ODM build's add rows) close the list. On the group tab
- * the rows are the account's groups. Every tap reaches the listener as one of the ACTION_* codes
- * with the row's device or group; a tap on a gateway's channel also has the channel as the view's
- * tag. A tap on the ad opens its link.
+ * the rows are the account's groups (a long press edits one) and a new-group row closes the list.
+ * Every tap reaches the listener as one of the ACTION_* codes with the row's device or group; a
+ * tap on a gateway's channel also has the channel as the view's tag. A tap on the ad opens its link.
  */
 package com.bravora.modulemain.adapter;
 
@@ -65,6 +65,8 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static final int ACTION_CONNECTED = 10;
     public static final int ACTION_LAN = 11;
     public static final int ACTION_CHANNEL = 12;
+    public static final int ACTION_ADD_GROUP = 13;
+    public static final int ACTION_EDIT_GROUP = 14;
 
     /** View types beside SelectLayoutDialog's TYPE_* layouts. */
     private static final int VIEW_NVR = 10;
@@ -72,6 +74,7 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private static final int VIEW_ADD_ODM = 12;
     private static final int VIEW_GATEWAY = 13;
     private static final int VIEW_AD = 14;
+    private static final int VIEW_ADD_GROUP = 15;
 
     private Context mContext;
     private List<Object> mData = new ArrayList<>();
@@ -108,13 +111,14 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return mIsGroup ? mData.size() : mData.size() + 2;
+        // the ad and the add row close the device list, the new-group row the group tab
+        return mIsGroup ? mData.size() + 1 : mData.size() + 2;
     }
 
     @Override
     public int getItemViewType(int position) {
         if (mIsGroup) {
-            return SelectLayoutDialog.TYPE_LINEAR;
+            return position == mData.size() ? VIEW_ADD_GROUP : SelectLayoutDialog.TYPE_LINEAR;
         }
         if (position == mData.size()) {
             return VIEW_AD;
@@ -138,6 +142,8 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         switch (viewType) {
             case VIEW_ADD:
                 return new AddViewHolder(inflater.inflate(R.layout.main_item_device_add, parent, false));
+            case VIEW_ADD_GROUP:
+                return new AddGroupHolder(inflater.inflate(R.layout.main_item_group_add, parent, false));
             case VIEW_ADD_ODM:
                 return new AddViewODMHolder(inflater.inflate(R.layout.main_item_device_add_odm, parent, false));
             case VIEW_AD:
@@ -395,6 +401,31 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         LinearViewHolder(View itemView) {
             super(itemView);
+            // a long press on a group's row edits the group
+            itemView.findViewById(R.id.item_bg_ll).setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View view) {
+                    if (!mIsGroup) {
+                        return false;
+                    }
+                    onAction(view, ACTION_EDIT_GROUP, getAdapterPosition());
+                    return true;
+                }
+            });
+        }
+    }
+
+    /** The group tab's last row: a new group. */
+    class AddGroupHolder extends RecyclerView.ViewHolder {
+
+        AddGroupHolder(View itemView) {
+            super(itemView);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onAction(view, ACTION_ADD_GROUP, getAdapterPosition());
+                }
+            });
         }
     }
 
