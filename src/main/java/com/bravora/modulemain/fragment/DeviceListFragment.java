@@ -47,7 +47,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAdapter.OnItemClickListener {
 
@@ -57,11 +59,16 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
     private DeviceRecyclerAdapter mAdapter;
     private BroadcastReceiver mReceiver;
     private boolean mShowGroups;
-    /** A camera that connects (1) can be reached, one that fails (2) can't; a connected one is let go. */
+    /** The cameras that the list tried and that have not answered yet. */
+    private final Set<String> mTried = new HashSet<>();
+    /** A tried camera that connects (1) can be reached, one that fails (2) can't; a connected one is let go. */
     private final BroadcastReceiver mConnectReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String key = intent.getStringExtra("ja_key_connect_message");
+            if (!mTried.remove(key)) {
+                return;
+            }
             int state = intent.getIntExtra("ja_key_connect_state", 0);
             if (state == 1) {
                 mAdapter.setOffline(key, false);
@@ -160,6 +167,7 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
                                 mAdapter.setData(result.getList(), false);
                                 for (DeviceInfo info : result.getList()) {
                                     com.app.jagles.pojo.DeviceInfo camera = toCameraDevice(info);
+                                    mTried.add(camera.getDeviceConnectKey());
                                     JAConnector.connectDevice(camera.getDeviceConnectKey(), camera.getDeviceUser(), camera.getDevicePwd(), 0);
                                 }
                             }
