@@ -117,7 +117,7 @@ public class BindMobileActivity extends BaseBindActivity {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            mPromptTv.setText(inputNumberGetCode + "." + getSourceString(SrcStringManager.SRC_userInfo_tips_text_2));
+                            mPromptTv.setText(inputNumberGetCode + ". " + getSourceString(SrcStringManager.SRC_userInfo_tips_text_2));
                         } else {
                             int error = handleError(info);
                             String sendVerifyFail = getSourceString(SrcStringManager.SRC_send_verify_fail);

@@ -106,12 +106,12 @@ public class AboutSmartLinkActivity extends BaseActivity {
     }
 
     private void refreshTitle() {
-        // A non-null result means Wi-Fi is connected. Element 0 is appended directly after the
-        // Wi-Fi prompt text.
+        // A non-null result means Wi-Fi is connected. Element 0, its name, follows the Wi-Fi prompt
+        // text after a colon.
         Object[] objects = NetworkUtil.getCurrentConnectWifi(this);
         if (objects != null) {
             mTitleRightFl.setVisibility(View.VISIBLE);
-            mStatusTv.setText(getSourceString(SrcStringManager.SRC_adddeevice_WIFI_promp) + objects[0]);
+            mStatusTv.setText(getSourceString(SrcStringManager.SRC_adddeevice_WIFI_promp) + ": " + objects[0]);
         } else {
             // The next button is hidden whenever Wi-Fi is absent, though next() still checks again
             // itself.
