@@ -200,7 +200,7 @@ public class SelectChannelDialog extends CommonDialog {
                     ItemInfo item = mData.get(i);
                     if (i == mCurrentPosition) {
                         item.setBackColor(mContext.getResources().getColor(R.color.src_c5));
-                        item.setTitleColor(mContext.getResources().getColor(R.color.src_c1));
+                        item.setTitleColor(mContext.getResources().getColor(R.color.src_white));
                     } else {
                         item.setBackColor(mContext.getResources().getColor(R.color.src_trans));
                         item.setTitleColor(unCheckItemColor);
