@@ -207,7 +207,7 @@ public class BasePlayActivity extends BaseActivity {
     protected void initSplitView(View settingsFl, ImageView settingsIv, ImageView splitIv, TextView pageTv, View actionFourLl) {
         mPageTv = pageTv;
         initTitleMenu(settingsFl, settingsIv);
-        splitIv.setImageResource(R.drawable.main_shape_display_split);
+        splitIv.setImageResource(R.mipmap.main_icon_mode_split);
         actionFourLl.setVisibility(View.GONE);
         setActionTexts(R.string.main_display_screenshot, R.string.main_display_record, R.string.main_display_playback);
         initInfoBar(true);
@@ -240,7 +240,7 @@ public class BasePlayActivity extends BaseActivity {
             item.setTitle(mDevices.get(i).getDeviceConnectKey() + " " + mDevices.get(i).getCameraList().get(mChannels.get(i)).getName());
             item.setValue(i);
             item.setBackColor(getResources().getColor(i == current ? R.color.src_c5 : R.color.src_trans));
-            item.setTitleColor(getResources().getColor(i == current ? R.color.src_c1 : R.color.src_text_c1));
+            item.setTitleColor(getResources().getColor(i == current ? R.color.src_white : R.color.src_text_c1));
             items.add(item);
         }
         dialog.setData(items);
@@ -253,11 +253,13 @@ public class BasePlayActivity extends BaseActivity {
         DisplayInfoRecyclerView.ItemKey[] keys = {DisplayInfoRecyclerView.ItemKey.Channel, DisplayInfoRecyclerView.ItemKey.Capture,
                 DisplayInfoRecyclerView.ItemKey.Record, DisplayInfoRecyclerView.ItemKey.Talking, DisplayInfoRecyclerView.ItemKey.PresetPosition};
         int[] colors = {0xFF3D7BE0, 0xFFFFFFFF, 0xFFE04040, 0xFF3CB371, 0xFF1EC8D2};
+        int[] thumbs = {R.mipmap.main_icon_info_channel, R.mipmap.main_icon_info_capture, R.mipmap.main_icon_info_record,
+                R.mipmap.main_icon_info_talk, R.mipmap.main_icon_info_preset};
         List<DisplayInfoRecyclerView.ItemInfo> items = new ArrayList<>();
         for (int i = withChannels ? 0 : 1; i < keys.length; i++) {
             DisplayInfoRecyclerView.ItemInfo item = new DisplayInfoRecyclerView.ItemInfo();
             item.setKey(keys[i]);
-            item.setThumbID(R.drawable.main_shape_display_action);
+            item.setThumbID(thumbs[i]);
             item.setBackgroundColor(colors[i]);
             items.add(item);
         }
@@ -469,7 +471,7 @@ public class BasePlayActivity extends BaseActivity {
     /** The settings button of the title bar opens the menu of video backup and device setting. */
     protected void initTitleMenu(final View settingsFl, ImageView settingsIv) {
         settingsFl.setVisibility(View.VISIBLE);
-        settingsIv.setImageResource(R.drawable.main_shape_display_action);
+        settingsIv.setImageResource(R.mipmap.main_icon_menu);
         settingsFl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
