@@ -36,6 +36,7 @@ import com.dalvafen.ad.AdStandIn;
 import com.dalvafen.cloudserver.CloudServer;
 import com.dalvafen.device.activity.server.GroupChannelSelectActivity;
 import com.dalvafen.device.activity.server.GroupNameInputActivity;
+import com.dalvafen.device.activity.server.ipad.IpadGroupChannelSelectActivity;
 import com.dalvafen.http.api.OpenAPIManager;
 import com.dalvafen.http.http.JAHttpManager;
 import com.dalvafen.http.http.response.JAResultListener;
@@ -258,6 +259,17 @@ public class HomeScreenTest {
         home.pause().resume();
         waitForServer();
         assertEquals("Doors;", names(list));
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void groupTabOnAPadOpensThePadGroupEditorForANewGroup() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.group_sw_tv).performClick();
+        waitForServer();
+        activity.<RecyclerView>findViewById(R.id.recycler_view).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(IpadGroupChannelSelectActivity.class.getName(), lastRoute(activity));
     }
 
     /** The screen a route key opened, or, while its module's table is not in the build, the key Router reports. */

@@ -27,6 +27,7 @@ import com.app.jagles.pojo.CameraInfo;
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.dialog.AlertDialog;
 import com.bravora.commonutils.dialog.CommonDialog;
+import com.bravora.commonutils.helper.ApplicationHelper;
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.adapter.DeviceRecyclerAdapter;
 import com.bravora.modulemain.base.BaseFragment;
@@ -229,10 +230,11 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
         }
     }
 
-    /** A new group (its channels, then its name), a group's editing (its name, then its channels) or its live view. */
+    /** A new group (its channels, then its name; on a pad both on one screen), a group's editing (its name, then its channels) or its live view. */
     private void onGroupClick(int action, DeviceGroupInfo group) {
         if (action == DeviceRecyclerAdapter.ACTION_ADD_GROUP) {
-            Router.build("com.dalvafen.device.activity.common.GroupChannelSelectActivity").go(mContext);
+            Router.build(ApplicationHelper.getInstance().isPad() ? "com.dalvafen.device.activity.server.ipad.IpadGroupChannelSelectActivity"
+                    : "com.dalvafen.device.activity.common.GroupChannelSelectActivity").go(mContext);
         } else if (action == DeviceRecyclerAdapter.ACTION_EDIT_GROUP) {
             Router.build("com.dalvafen.device.activity.server.GroupNameInputActivity")
                     .with("intent_group_setup_info", group).go(mContext);
