@@ -138,7 +138,14 @@ public class CloudServer {
             status = 400;
             answer = "{\"error\":" + (e instanceof Refusal ? ((Refusal) e).error : BAD_REQUEST) + "}";
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, null, answer.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Answers with status and the body bytes (none when empty), of contentType when it is given. */
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        if (contentType != null) {
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+        }
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -395,11 +402,7 @@ public class CloudServer {
         graphics.fillRect(0, 0, 64, 36);
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", bytes);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, bytes.size());
-        try (OutputStream out = exchange.getResponseBody()) {
-            bytes.writeTo(out);
-        }
+        send(exchange, 200, "image/png", bytes.toByteArray());
     }
 
     /**
@@ -417,11 +420,7 @@ public class CloudServer {
         }
         byte[] bytes = body == null ? new byte[0]
                 : ("<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, body == null ? 404 : 200, "text/html; charset=utf-8", bytes);
     }
 
     private JsonObject addDevice(String eseeid, String nickname, int channels) {
