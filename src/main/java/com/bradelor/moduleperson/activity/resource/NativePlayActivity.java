@@ -221,11 +221,14 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
                     if (mVideoDuration == 0) {
                         mVideoDuration = mVideoPlayer.getDuration();
                     }
+                    // The prepared event arrives after this callback has cleared mIsRestart, so
+                    // it reads the flag as it is now.
+                    final boolean isRestart = mIsRestart;
                     mVideoPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
                         public void onPrepared(MediaPlayer mediaPlayer) {
                             //播放暂停后回到前台时停留在暂停的状态
-                            if (!mIsRestart) {
+                            if (!isRestart) {
                                 switchStatus(STATE_PLAYING);
                             } else {
                                 // After a restart, playback resumes at the last bar position and

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.bradelor.moduleperson.R;
 import com.bravora.commonutils.utils.FileUtil;
@@ -16,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 
@@ -49,5 +53,30 @@ public class NativeResourcesActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shot.exists() || video.exists());
         assertEquals(View.VISIBLE, album.findViewById(R.id.prompt_ll).getVisibility());
+    }
+
+    @Test
+    public void aRecordingOpenedFromTheGalleryPlaysAndStaysPausedWhenTheUserComesBack() throws Exception {
+        new File(FileUtil.getDownloadDir("record.mp4")).createNewFile();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        NativeResourcesActivity02 album = Robolectric.buildActivity(NativeResourcesActivity02.class).setup().get();
+        album.onItemClick(0);
+        NativeGalleryActivity gallery = Robolectric.buildActivity(NativeGalleryActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        gallery.findViewById(R.id.video_play_imgbtn).performClick();
+        ActivityController<NativePlayActivity> play = Robolectric.buildActivity(NativePlayActivity.class,
+                shadowOf(gallery).getNextStartedActivity()).setup();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) play.get().findViewById(R.id.video_preview_sv)).getFakeSurfaceHolder();
+        ImageView playPause = play.get().findViewById(R.id.play_pause_iv);
+        holder.getCallbacks().iterator().next().surfaceCreated(holder);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.mipmap.person_icon_pause, shadowOf(playPause.getDrawable()).getCreatedFromResId());
+
+        play.pause().stop();
+        holder.getCallbacks().iterator().next().surfaceDestroyed(holder);
+        play.restart().start().resume();
+        holder.getCallbacks().iterator().next().surfaceCreated(holder);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.mipmap.person_icon_play_p, shadowOf(playPause.getDrawable()).getCreatedFromResId());
     }
 }
