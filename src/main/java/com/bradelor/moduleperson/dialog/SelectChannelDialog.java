@@ -35,8 +35,8 @@ public class SelectChannelDialog extends CommonDialog {
     public OnItemChannelListener mOnItemChannelListener;
     private Context mContext;
     private int mTag;
-    private List<ItemInfo> mData;
-    private ItemRecyclerAdapter mAdapter;
+    private List<ItemInfo> mData = new ArrayList<>();
+    private ItemRecyclerAdapter mAdapter = new ItemRecyclerAdapter();
 
     @BindView(R2.id.select_line)
     public View mSelectLine;
@@ -83,9 +83,7 @@ public class SelectChannelDialog extends CommonDialog {
         mConfirmTv.setText(mContext.getResources().getString(SrcStringManager.SRC_confirm));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new ItemRecyclerAdapter();
-        // mData is created here, so setData, the adapter and confirm must not be used before
-        // onCreate has run.
-        mData = new ArrayList<>();
+        // mData exists from construction, so setData may come before show; the items stay.
         mRecyclerView.setAdapter(mAdapter);
         unCheckItemColor = mContext.getResources().getColor(R.color.src_text_c1);
     }
