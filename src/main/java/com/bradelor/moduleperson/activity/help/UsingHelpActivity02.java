@@ -175,14 +175,13 @@ public class UsingHelpActivity02 extends BaseActivity implements UsingHelpRecycl
 
 
     /**
-     * The first call builds, shows and styles the dialog and sets its listener; later calls skip
-     * that block and only re-show the existing instance if it is hidden.
+     * The first call builds, shows and styles the dialog; every call sets the listener of the item
+     * tapped now and shows the existing instance if it is hidden.
      */
     private void showMobileAlertDialog(AlertDialog.OnAlertDialogClickListener listener) {
         if (mMobileAlertDialog == null) {
             mMobileAlertDialog = new CheckAlertDialog(this);
             mMobileAlertDialog.show();
-            mMobileAlertDialog.setOnAlertDialogClickListener(listener);
             mMobileAlertDialog.checkTv.setText(getSourceString(SrcStringManager.SRC_do_not_tip_always));
             mMobileAlertDialog.setChecked(false, MIP_PITCH_ON, MIP_PITCH);
             mMobileAlertDialog.contentTv.setText(getSourceString(SrcStringManager.SRC_myDevice_mobileNetworkAlert));
@@ -192,6 +191,7 @@ public class UsingHelpActivity02 extends BaseActivity implements UsingHelpRecycl
             mMobileAlertDialog.cancelBtn.setText(getSourceString(SrcStringManager.SRC_cancel));
             mMobileAlertDialog.cancelBtn.setTextColor(getResources().getColor(COL_BLACK_20_TRANS));
         }
+        mMobileAlertDialog.setOnAlertDialogClickListener(listener);
         if (!mMobileAlertDialog.isShowing()) {
             mMobileAlertDialog.show();
         }
@@ -235,7 +235,7 @@ public class UsingHelpActivity02 extends BaseActivity implements UsingHelpRecycl
                     @Override
                     public void onAlertDialogClick(View v) {
                         if (v.getId() == R.id.dialog_confirm_btn) {
-                            if (!mMobileAlertDialog.getChecked()) {
+                            if (mMobileAlertDialog.getChecked()) {
                                 settingsManager.setAlarmForMobileNetwork(false);
                             }
                             startActivity(intent);
