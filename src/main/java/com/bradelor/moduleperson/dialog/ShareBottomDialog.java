@@ -96,7 +96,7 @@ public class ShareBottomDialog extends DialogFragment implements PlatformShareRe
         mContentView = LayoutInflater.from(context).inflate(R.layout.person_dialog_share, null);
         // Back presses and outside taps are both ignored, so the dialog closes only through cancel
         // or after a successful share.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
 
         mUserCache = UserCache.getInstance();
