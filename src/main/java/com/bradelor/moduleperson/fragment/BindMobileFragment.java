@@ -37,6 +37,8 @@ public class BindMobileFragment extends BaseBindFragment {
     EditText mVerifyEdt;
 
     private String mToken;
+    /** The number that the code of mToken was sent to, the one that is bound. */
+    private String mMobile;
 
     @Override
     public void initView() {
@@ -75,6 +77,7 @@ public class BindMobileFragment extends BaseBindFragment {
                         @Override
                         protected void onSuccess(ShareQRCodeInfo info) {
                             mToken = info.getToken();
+                            mMobile = mobile;
                             startTimer();
                             mPromptTv.setText(getSourceString(SrcStringManager.SRC_userInfo_tips_text_2));
                         }
@@ -94,7 +97,7 @@ public class BindMobileFragment extends BaseBindFragment {
                     mToken, code, true, BaseInfo.class, new FragmentReply<BaseInfo>(SrcStringManager.SRC_binding_failure) {
                         @Override
                         protected void onSuccess(BaseInfo info) {
-                            mUserCache.setBindMobile(mAccountEdt.getText().toString());
+                            mUserCache.setBindMobile(mMobile);
                             setResult(Activity.RESULT_OK);
                             finish();
                         }

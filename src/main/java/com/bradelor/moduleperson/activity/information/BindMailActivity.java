@@ -36,6 +36,8 @@ public class BindMailActivity extends BaseBindActivity {
     EditText mVerifyEdt;
 
     private String mToken;
+    /** The address that the code of mToken was sent to, the one that is bound. */
+    private String mMail;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -47,7 +49,7 @@ public class BindMailActivity extends BaseBindActivity {
 
     @OnClick(R2.id.verify_tv)
     void onVerifyClicked(View v) {
-        String mail = mAccountEdt.getText().toString();
+        final String mail = mAccountEdt.getText().toString();
         int refusal = sendRefusal(Patterns.EMAIL_ADDRESS.matcher(mail).matches(), R.string.person_bind_mail_format_error,
                 mLastSendRequestTime);
         if (refusal != 0) {
@@ -59,6 +61,7 @@ public class BindMailActivity extends BaseBindActivity {
                         @Override
                         protected void onSuccess(ShareQRCodeInfo info) {
                             mToken = info.getToken();
+                            mMail = mail;
                             startTimer();
                             mPromptTv.setText(getSourceString(SrcStringManager.SRC_userInfo_tips_text_2));
                         }
@@ -78,7 +81,7 @@ public class BindMailActivity extends BaseBindActivity {
                     mToken, code, true, BaseInfo.class, new BindReply<BaseInfo>(this, SrcStringManager.SRC_binding_failure) {
                         @Override
                         protected void onSuccess(BaseInfo info) {
-                            mUserCache.setBindMail(mAccountEdt.getText().toString());
+                            mUserCache.setBindMail(mMail);
                             setResult(Activity.RESULT_OK);
                             finish();
                         }

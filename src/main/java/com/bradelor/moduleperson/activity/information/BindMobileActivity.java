@@ -48,6 +48,8 @@ public class BindMobileActivity extends BaseBindActivity {
      * before a code has been requested.
      */
     private String mToken;
+    /** The number that the code of mToken was sent to, the one that is bound. */
+    private String mMobile;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -113,6 +115,7 @@ public class BindMobileActivity extends BaseBindActivity {
                         dismissLoading();
                         if (resultCode == 1 && info != null) {
                             mToken = info.getToken();
+                            mMobile = phone;
                             startTimer();
                             String inputNumberGetCode = getSourceString(SrcStringManager.SRC_verify_code_sentAndChect);
                             // If the localized text does not match the format arguments, the
@@ -157,8 +160,7 @@ public class BindMobileActivity extends BaseBindActivity {
                             public void run() {
                                 dismissLoading();
                                 if (resultCode == 1) {
-                                    // Reads the number from mAccountEdt at the moment of success.
-                                    mUserCache.setBindMobile(mAccountEdt.getText().toString());
+                                    mUserCache.setBindMobile(mMobile);
                                     setResult(Activity.RESULT_OK);
                                     finish();
                                 } else {
