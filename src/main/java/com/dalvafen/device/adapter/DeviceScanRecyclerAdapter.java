@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.support.v4.text.TextUtilsCompat;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public class DeviceScanRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public DeviceItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.device_item_device_scan, null);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.device_item_device_scan, parent, false);
         return new DeviceItemHolder(itemView);
     }
 
@@ -66,6 +67,10 @@ public class DeviceScanRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         DeviceItemHolder lHolder = (DeviceItemHolder) holder;
+        // A recycled row starts from the layout's look; LAN rows change it in bindLanData.
+        lHolder.iconIv.setVisibility(View.VISIBLE);
+        lHolder.content2Tv.setVisibility(View.GONE);
+        lHolder.contentTv.setTextColor(mContext.getResources().getColor(R.color.src_text_c1));
         if (object instanceof ScanData.WifiData) {
             bindWifiData(object, lHolder);
         } else if (object instanceof ScanData.BTData) {
@@ -290,7 +295,7 @@ public class DeviceScanRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
                     return false;
                 } else {
                     //名称相同并且类型相同
-                    if (btDevice.getName().equals(bt.getName()) &&
+                    if (TextUtils.equals(btDevice.getName(), bt.getName()) &&
                             (btDevice.getType() == bt.getType() || bt.getType() == BluetoothDevice.DEVICE_TYPE_DUAL)) {
                         return false;
                     }

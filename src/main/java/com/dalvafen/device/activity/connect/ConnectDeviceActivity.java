@@ -76,7 +76,7 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
     private boolean mLookAsSucceed;
     protected int addType = -1;
 
-    private boolean mAuthFailedTips = false;
+    private boolean mAuthFailedTips = true;
     private DeviceSetupTag mTaskTag;
 
     @Override
@@ -996,6 +996,9 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
         } else {
             goToFailedPage(mTaskTag, false);
         }
+        // The first failure asks for the password; a failure with the entered one opens the
+        // failure page, and the one after its retry asks again.
+        mAuthFailedTips = !mAuthFailedTips;
     }
 
     private void showInputDialog() {

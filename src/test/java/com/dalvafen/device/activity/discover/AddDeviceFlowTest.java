@@ -285,6 +285,31 @@ public class AddDeviceFlowTest extends CloudTestBase {
         assertEquals("100000005", nickOnServer("100000005"));
     }
 
+    @Test
+    public void gatewayThatRefusesTheDefaultLoginAsksForItsPasswordAndIsAdded() throws Exception {
+        StandInCamera.add(RuntimeEnvironment.getApplication(), "100000005", "admin", "secret", "V1")
+                .addChannel("IPC", "V1").setDeviceType("GATEWAY");
+        AddGatewayDeviceActivity activity = start(AddGatewayDeviceActivity.class, null);
+        final RecyclerView list = activity.findViewById(R.id.scan_rv);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.item_rl).performClick();
+        idle();
+        Activity page = start(ConnectDeviceActivity.class, shadowOf(activity).getNextStartedActivity());
+
+        // the camera refuses the empty password: the page asks for the device's one
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(null, shadowOf(page).peekNextStartedActivity());
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing();
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_content_edt)).setText("secret");
+        dialog.findViewById(R.id.dialog_confirm_btn).performClick();
+        assertEquals(AddDeviceSuccessActivity.class.getName(), runSetup(page).getComponent().getClassName());
+        assertEquals("100000005", nickOnServer("100000005"));
+    }
+
     /** Waits for the screen's search to list just eseeId, taps it and runs the setup it opens. */
     private String addFoundDevice(Class<? extends AddGatewayDeviceActivity> screen, String eseeId) throws Exception {
         AddGatewayDeviceActivity activity = start(screen, null);
@@ -335,6 +360,24 @@ public class AddDeviceFlowTest extends CloudTestBase {
         assertEquals("HomeWifi", camera.getWifiSsid());
         assertEquals("secret", camera.getWifiPassword());
         assertEquals("100000006", nickOnServer("100000006"));
+    }
+
+    @Test
+    public void bluetoothDeviceFoundAfterAListedOneLostItsNameIsListedToo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothDevice first = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(first).setName("IPC100000006");
+        BluetoothDevice second = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        shadowOf(second).setName("IPC100000007");
+
+        AddBluetoothDeviceActivity activity = start(AddBluetoothDeviceActivity.class, null);
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, first));
+        idle();
+        // the platform no longer gives the listed device's name, as when Bluetooth goes off and on
+        shadowOf(first).setName(null);
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, second));
+        idle();
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.scan_rv)).getAdapter().getItemCount());
     }
 
     private static WifiManager onHomeWifi(Application app) {
