@@ -110,18 +110,26 @@ public class DeviceTypeRecyclerAdapter extends RecyclerView.Adapter {
             // image.
             if (info.getTextId() > 0) {
                 myHolder.typeTv.setText(info.getTextId());
+            } else {
+                myHolder.typeTv.setText(null);
             }
             if (info.getImgId() > 0) {
                 myHolder.typeIv.setImageResource(info.getImgId());
+            } else {
+                myHolder.typeIv.setImageDrawable(null);
             }
         } else if (holder instanceof GridViewHolder) {
             GridViewHolder gridHolder = (GridViewHolder) holder;
             DeviceTypeInfo info = mData.get(position);
             if (info.getTextId() > 0) {
                 gridHolder.typeTv.setText(info.getTextId());
+            } else {
+                gridHolder.typeTv.setText(null);
             }
             if (info.getImgId() > 0) {
                 gridHolder.typeIv.setImageResource(info.getImgId());
+            } else {
+                gridHolder.typeIv.setImageDrawable(null);
             }
         }
     }

@@ -130,6 +130,8 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
             DeviceTypeInfo info = mData.get(position);
             if (info.getTextId() > 0) {
                 myHolder.typeTv.setText(info.getTextId());
+            } else {
+                myHolder.typeTv.setText(null);
             }
             if (info.getImgId() > 0) {
                 if (mPicHeight > 0) {
@@ -137,6 +139,8 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
                 } else {
                     myHolder.typeIv.setImageResource(info.getImgId());
                 }
+            } else {
+                myHolder.typeIv.setImageDrawable(null);
             }
             // The card tweaks below are never reset, so a holder reused in the same adapter keeps
             // them; this is consistent only because mColumn is fixed.
@@ -173,6 +177,8 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
             DeviceTypeInfo info = mData.get(position);
             if (info.getTextId() > 0) {
                 gridHolder.typeTv.setText(info.getTextId());
+            } else {
+                gridHolder.typeTv.setText(null);
             }
             if (info.getImgId() > 0) {
                 if (mPicHeight > 0) {
@@ -180,6 +186,8 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
                 } else {
                     gridHolder.typeIv.setImageResource(info.getImgId());
                 }
+            } else {
+                gridHolder.typeIv.setImageDrawable(null);
             }
         }
     }

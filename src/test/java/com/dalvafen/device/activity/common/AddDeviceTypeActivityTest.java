@@ -2,6 +2,7 @@ package com.dalvafen.device.activity.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chenenyu.router.Router;
@@ -21,6 +23,7 @@ import com.dalvafen.device.activity.discover.AddLanDeviceActivity;
 import com.dalvafen.device.activity.scan.CodeScanActivity;
 import com.dalvafen.device.activity.wired.SearchWiredDeviceActivity;
 import com.dalvafen.device.activity.wired.SelectTypeAddDevice;
+import com.dalvafen.device.adapter.DeviceTypeRecyclerAdapter2;
 import com.dalvafen.device.dev.DeviceType;
 import com.dalvafen.device.pojo.DeviceTypeInfo;
 
@@ -65,6 +68,29 @@ public class AddDeviceTypeActivityTest {
             tiles.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.type_ll).performClick();
             idle();
             assertEquals(screens[i].getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void reusedTileOfAKindWithoutNameOrPictureShowsNeither() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Activity picker = Robolectric.buildActivity(AddDeviceTypeActivity.class).setup().get();
+        RecyclerView tiles = picker.findViewById(R.id.add_device_recycler_view);
+        DeviceTypeRecyclerAdapter2 adapter = (DeviceTypeRecyclerAdapter2) tiles.getAdapter();
+        // a configured kind whose name and picture match no resource, after a named one, in a list and in a grid
+        for (int layout : new int[]{DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_LINNEAR, DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_GRID}) {
+            DeviceTypeInfo named = new DeviceTypeInfo(DeviceType.WIRELESS, R.string.addDevice, R.mipmap.icon_add_wifi_3, null, null, 0, null);
+            DeviceTypeInfo bare = new DeviceTypeInfo(DeviceType.WIRELESS, 0, 0, null, null, 0, null);
+            named.setItemType(layout);
+            bare.setItemType(layout);
+            adapter.addData(named);
+            adapter.addData(bare);
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(tiles, layout);
+            adapter.onBindViewHolder(holder, adapter.getItemCount() - 2);
+            adapter.onBindViewHolder(holder, adapter.getItemCount() - 1);
+            assertEquals("", text(holder.itemView.findViewById(R.id.type_tv)));
+            assertNull(((ImageView) holder.itemView.findViewById(R.id.type_iv)).getDrawable());
         }
     }
 
