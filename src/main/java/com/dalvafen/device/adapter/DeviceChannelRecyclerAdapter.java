@@ -41,7 +41,7 @@ public class DeviceChannelRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     public ChannelItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so layout params from the item's root XML are not applied
         // by the parent RecyclerView.
-        View itemView = LayoutInflater.from(this.mContext).inflate(R.layout.device_item_ip_channel, null);
+        View itemView = LayoutInflater.from(this.mContext).inflate(R.layout.device_item_ip_channel, parent, false);
         return new ChannelItemHolder(itemView);
     }
 

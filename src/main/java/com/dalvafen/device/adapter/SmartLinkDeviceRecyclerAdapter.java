@@ -68,8 +68,10 @@ public class SmartLinkDeviceRecyclerAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.layout_ll)
         public void onClick() {
-            // The position is not range-checked, so a click during a removal may index outside
-            // mData.
+            // A click while the row is being removed or laid out has no position and is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             boolean check = !mData.get(getAdapterPosition()).isCheck();
             mData.get(getAdapterPosition()).setCheck(check);
             // Only this row is redrawn; other rows keep their check state.

@@ -85,7 +85,7 @@ public class WifiListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public WifiListRecyclerAdapter.WifiItemHolder onCreateViewHolder(final ViewGroup parent, int i) {
         View root = LayoutInflater.from(mContext)
-                .inflate(R.layout.device_item_wifi_list, null);
+                .inflate(R.layout.device_item_wifi_list, parent, false);
         return new WifiListRecyclerAdapter.WifiItemHolder(root);
     }
 

@@ -250,9 +250,12 @@ public class SmartLinkDeviceActivity extends Add2ServerActivity {
                     }
 
                     case GET_PRIVATE_INFO: {
+                        // Replaces the whole shared setup object with the task's result before the
+                        // next task reads it; a null result keeps the current one.
+                        if (result != null) {
+                            mTmpInfo = (DeviceSetupInfo) result;
+                        }
                         addNext();
-                        // Replaces the whole shared setup object with the task's result.
-                        mTmpInfo = (DeviceSetupInfo) result;
                         break;
                     }
 

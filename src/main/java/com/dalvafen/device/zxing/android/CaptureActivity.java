@@ -105,7 +105,9 @@ public abstract class CaptureActivity extends BaseActivity implements SurfaceHol
         // With the surface already alive, no surfaceCreated will arrive again, so the camera is
         // opened here.
         if (mIsSurfaceCreated) {
-            initCamera(surfaceHolder);
+            if (!initCamera(surfaceHolder)) {
+                onCameraError();
+            }
         } else {
             // Install the callback and wait for surfaceCreated() to init the camera.
             surfaceHolder.addCallback(this);
@@ -330,7 +332,7 @@ public abstract class CaptureActivity extends BaseActivity implements SurfaceHol
     }
 
     /**
-     * Called when initCamera fails in surfaceCreated.
+     * Called when initCamera fails in surfaceCreated or onResume.
      */
     protected abstract void onCameraError();
 
