@@ -39,8 +39,7 @@ public class DeviceChannelRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public ChannelItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params from the item's root XML are not applied
-        // by the parent RecyclerView.
+        // Inflated against the list without attaching, so the item's root keeps its XML size.
         View itemView = LayoutInflater.from(this.mContext).inflate(R.layout.device_item_ip_channel, parent, false);
         return new ChannelItemHolder(itemView);
     }
