@@ -54,7 +54,7 @@ public class DeviceScanRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public DeviceItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.device_item_device_scan, parent, false);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.device_item_device_scan, null);
         return new DeviceItemHolder(itemView);
     }
 
