@@ -24,6 +24,7 @@ import com.bravora.modulemain.activity.display.NVRDisplayActivity;
 import com.bravora.modulemain.activity.display.SingleDisplayActivity;
 import com.bravora.modulemain.adapter.PresetAdapter;
 import com.bravora.modulemain.base.BasePlayActivity;
+import com.bravora.modulemain.dialog.SelectChannelDialog;
 import com.bravora.modulemain.pojo.PresetItemInfo;
 import com.dalvafen.cloudserver.CloudServer;
 import com.dalvafen.http.api.OpenAPIManager;
@@ -177,5 +178,30 @@ public class LiveViewTest {
         adapter.onBindViewHolder(holder, 0);
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.display_item_call_preset_fl).getVisibility());
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.display_item_del_preset_fl).getVisibility());
+    }
+
+    @Test
+    public void channelPickerGivenItsListBeforeShowListsItAndConfirmsThePick() throws Exception {
+        Context context = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SelectChannelDialog dialog = new SelectChannelDialog(context);
+        final int[] picked = {-1};
+        dialog.setOnItemChannelListener(new SelectChannelDialog.OnItemChannelListener() {
+            @Override
+            public void onItemChannel(View v, int tag, SelectChannelDialog.ItemInfo item, int position) {
+                picked[0] = item.getValue();
+            }
+        });
+        SelectChannelDialog.ItemInfo first = new SelectChannelDialog.ItemInfo();
+        first.setTitle("one");
+        SelectChannelDialog.ItemInfo second = new SelectChannelDialog.ItemInfo();
+        second.setTitle("two");
+        second.setValue(1);
+        dialog.setData(Arrays.asList(first, second));
+        dialog.setPosition(1);
+        dialog.show(0);
+        idle();
+        assertEquals(2, dialog.mRecyclerView.getAdapter().getItemCount());
+        click(dialog.findViewById(R.id.dialog_confirm_tv));
+        assertEquals(1, picked[0]);
     }
 }

@@ -36,9 +36,9 @@ public class SelectChannelDialog extends CommonDialog {
     @BindView(R2.id.dialog_confirm_tv) public TextView mConfirmTv;
     @BindView(R2.id.select_line) public View mSelectLine;
 
-    // adapter相关字段
-    private ItemRecyclerAdapter mAdapter;
-    private List<ItemInfo> mData;
+    // adapter相关字段: made with the dialog, so setData may come before show
+    private ItemRecyclerAdapter mAdapter = new ItemRecyclerAdapter();
+    private List<ItemInfo> mData = new ArrayList<>();
 
 
     public OnItemChannelListener mOnItemChannelListener;    // 监听方法
@@ -95,8 +95,6 @@ public class SelectChannelDialog extends CommonDialog {
 
         // 初始化recyclerView
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new ItemRecyclerAdapter();
-        mData = new ArrayList<>();
         mRecyclerView.setAdapter(mAdapter);
 
         unCheckItemColor = mContext.getResources().getColor(R.color.src_text_c1);
