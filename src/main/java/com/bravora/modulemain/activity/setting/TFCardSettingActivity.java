@@ -4,8 +4,8 @@
  * result; the answers arrive as local broadcasts, and TFCardReceive passes those for this device
  * to updateUI. A reply containing "Version" is parsed into RemoteInfo and rebuilds the three list
  * rows. Any other reply that hasOptionState accepts starts a polling thread that re-queries every
- * five seconds until an "ok" status arrives. Only then is isFormat set, which becomes RESULT_OK
- * when the user leaves.
+ * five seconds until an "ok" status arrives. Only then, and only for a format (whose loading dialog
+ * is showing), is isFormat set, which becomes RESULT_OK when the user leaves.
  */
 package com.bravora.modulemain.activity.setting;
 
@@ -126,7 +126,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
     private String mCurrentTFStatus = null;
     /**
      * checkTFCardStatus starts a thread only while this is null; onDestroy and the loading
-     * dialog's dismissal interrupt it and reset it to null.
+     * dialog's dismissal interrupt it and reset it to null, and the thread's own end resets it.
      */
     private Thread mQueryThread = null;
 
@@ -437,6 +437,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        mQueryThread = null;
                                         mLoadingDialog.dismiss();
                                         Toast.makeText(TFCardSettingActivity.this, getSourceString(SrcStringManager.SRC_tfCard_format_fail), Toast.LENGTH_SHORT).show();
                                     }
@@ -448,8 +449,9 @@ public class TFCardSettingActivity extends BaseSettingActivity
                         if (currentTime - lastSetTime > 5000) {
                             if (mIsFormatOver) {
                                 // isFormat is written from this thread and read later by setResult
-                                // on the UI thread when the user leaves.
-                                isFormat = true;
+                                // on the UI thread when the user leaves; a repair's poll runs with
+                                // no loading dialog and formats nothing.
+                                if (mLoadingDialog.isShowing()) isFormat = true;
                                 formatFinish();
                                 return;
                             } else {
@@ -473,13 +475,14 @@ public class TFCardSettingActivity extends BaseSettingActivity
     }
 
     /**
-     * Dismissing the loading dialog also runs its dismiss listener, which interrupts and clears
-     * mQueryThread.
+     * Clears mQueryThread, which the loading dialog's dismiss listener only does when the dialog
+     * was showing (not for a repair), so that a later format polls again.
      */
     public void formatFinish() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                mQueryThread = null;
                 mLoadingDialog.dismiss();
             }
         });

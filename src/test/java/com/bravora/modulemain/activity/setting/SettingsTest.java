@@ -286,6 +286,33 @@ public class SettingsTest {
     }
 
     @Test
+    public void tfCardRepairIsNoFormatAndAFormatAfterItStillEnds() throws Exception {
+        mCamera.setTFCard("abnormal", 30436, 15218);
+        TFCardSettingActivity screen = start(TFCardSettingActivity.class, new Intent());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn));
+        // The repair's poll reads the card back after about 6 s and ends about 6 s later.
+        for (int i = 0; i < 150; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        screen.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+
+        click(row(screen, R.id.recycler_view, screen.getString(com.bravora.modulesrc.SrcStringManager.SRC_format)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn));
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(StandInCamera.FORMAT_MILLIS + 1, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 200 && loading.isShowing(); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertFalse(loading.isShowing());
+        screen.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
     public void tfCardShowsStatusAndAConfirmedFormatEndsOk() throws Exception {
         TFCardSettingActivity screen = start(TFCardSettingActivity.class, new Intent());
         String status = screen.getString(com.bravora.modulesrc.SrcStringManager.SRC_tfCard_status);
