@@ -81,7 +81,7 @@ public class DeviceVoiceSettingDialog extends DialogFragment {
         dialogLeftTv.setText(mContext.getResources().getString(SrcStringManager.SRC_deviceSetting_Alarm_voice_Custom_play));
         dialogRightTv.setText(mContext.getResources().getString(SrcStringManager.SRC_completion));
 
-        // Colour feedback only on DOWN and UP; CANCEL leaves the pressed colour in place.
+        // Colour feedback on DOWN, reset on UP and on CANCEL.
         dialogLeftTv.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -90,6 +90,7 @@ public class DeviceVoiceSettingDialog extends DialogFragment {
                         dialogLeftTv.setTextColor(mContext.getResources().getColor(R.color.src_c1));
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         dialogLeftTv.setTextColor(mContext.getResources().getColor(R.color.src_text_c3));
                         break;
@@ -116,6 +117,7 @@ public class DeviceVoiceSettingDialog extends DialogFragment {
                         dialogRightTv.setTextColor(mContext.getResources().getColor(R.color.src_c1));
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         dialogRightTv.setTextColor(mContext.getResources().getColor(R.color.src_text_c3));
                         break;

@@ -57,10 +57,14 @@ public class ShareDeviceDialog extends CommonDialog {
 
 
     public ShareDeviceDialog(@NonNull Context context) {
-        super(context);
+        this(context, R.style.common_dialog_default);
+    }
+
+    public ShareDeviceDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
         mContext = context;
-        // Only this constructor registers the dismiss cleanup; a dialog built with a theme id
-        // keeps its timer and bitmap alive after dismiss.
+        // Whichever constructor built the dialog, dismissing it stops its timer and frees its
+        // bitmap.
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
@@ -79,11 +83,6 @@ public class ShareDeviceDialog extends CommonDialog {
                 mBitmap = null;
             }
         });
-    }
-
-    public ShareDeviceDialog(@NonNull Context context, int themeResId) {
-        super(context, themeResId);
-        mContext = context;
     }
 
 

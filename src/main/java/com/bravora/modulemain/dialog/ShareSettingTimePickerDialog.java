@@ -27,11 +27,11 @@ public class ShareSettingTimePickerDialog extends CommonDialog {
     Button mCancelBtn;
     @BindView(R2.id.dialog_confirm_btn)
     Button mConfirmBtn;
-    @BindView(R.id.year_tpv)
+    @BindView(R2.id.year_tpv)
     TextPickerView yearTpv;
-    @BindView(R.id.month_tpv)
+    @BindView(R2.id.month_tpv)
     TextPickerView monthTpv;
-    @BindView(R.id.day_tpv)
+    @BindView(R2.id.day_tpv)
     TextPickerView dayTpv;
 
     private OnDateSelectListener mListener;

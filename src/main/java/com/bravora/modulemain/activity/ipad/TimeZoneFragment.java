@@ -146,6 +146,8 @@ public class TimeZoneFragment extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            timezones.close();
         }
     }
 
@@ -233,7 +235,8 @@ public class TimeZoneFragment extends Fragment {
              */
             @OnClick(R2.id.item_bg_ll)
             void onClickBg(View view) {
-                if (settingCallInfo != null) {
+                // A row tapped before the layout caught up with new data has no position.
+                if (settingCallInfo != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The call passes the fixed code 10 together with the TimeZoneInfo of the
                     // tapped row.
                     settingCallInfo.updateTimeZone(10, mData.get(getAdapterPosition()));

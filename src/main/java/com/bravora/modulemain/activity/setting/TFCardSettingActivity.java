@@ -43,6 +43,7 @@ import com.bravora.commonutils.dialog.AlertDialog;
 import com.bravora.commonutils.dialog.LoadingDialog;
 import com.bravora.commonutils.utils.JAGson;
 import com.bravora.modulemain.R;
+import com.bravora.modulemain.R2;
 import com.bravora.modulemain.adapter.SettingItemRecyclerAdapter;
 import com.bravora.modulemain.base.BaseSettingActivity;
 import com.bravora.modulemain.decoration.SettingItemDecoration;
@@ -82,11 +83,11 @@ public class TFCardSettingActivity extends BaseSettingActivity
     private TFCardReceive mReceive;
 
     /** UI 相关*/
-    @BindView(R.id.common_title_right_fl)
+    @BindView(R2.id.common_title_right_fl)
     FrameLayout mBackFl;
-    @BindView(R.id.swipe_refresh_layout)
+    @BindView(R2.id.swipe_refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
-    @BindView(R.id.recycler_view)
+    @BindView(R2.id.recycler_view)
     RecyclerView mRecyclerView;
 
     private AlertDialog mFormatDialog;
@@ -228,7 +229,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
         mRefreshLayout.setOnRefreshListener(this);
     }
 
-    @OnClick(R.id.common_title_back_fl) void onClickBack(View view) {
+    @OnClick(R2.id.common_title_back_fl) void onClickBack(View view) {
         setResult();
         finish();
     }

@@ -122,6 +122,8 @@ public class TimeZoneActivity extends BaseActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
     }
 
@@ -178,6 +180,8 @@ public class TimeZoneActivity extends BaseActivity {
 
             @OnClick(R2.id.item_bg_ll)
             void onClickBg(View view) {
+                // A row tapped before the layout caught up with new data has no position.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 // getAdapterPosition picks the tapped row in the adapter's current data, and the
