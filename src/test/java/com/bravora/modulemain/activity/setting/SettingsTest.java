@@ -254,6 +254,9 @@ public class SettingsTest {
             @Override
             public void run() {
                 RecyclerView rows = sScreen.findViewById(R.id.recycler_view);
+                ((EditText) rows.getChildAt(0).findViewById(R.id.item_edit_et)).setText(" ");
+                sScreen.onBackPressed();
+                assertFalse(sScreen.isFinishing());
                 ((EditText) rows.getChildAt(0).findViewById(R.id.item_edit_et)).setText("Garage");
                 sScreen.onBackPressed();
             }
