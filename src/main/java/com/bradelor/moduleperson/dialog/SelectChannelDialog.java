@@ -82,8 +82,8 @@ public class SelectChannelDialog extends CommonDialog {
         mSelectTv.setText(mContext.getResources().getString(SrcStringManager.SRC_channel_choose));
         mConfirmTv.setText(mContext.getResources().getString(SrcStringManager.SRC_confirm));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new ItemRecyclerAdapter();
-        // mData exists from construction, so setData may come before show; the items stay.
+        // mData and mAdapter exist from construction, so setData may come before show; the items
+        // stay.
         mRecyclerView.setAdapter(mAdapter);
         unCheckItemColor = mContext.getResources().getColor(R.color.src_text_c1);
     }
