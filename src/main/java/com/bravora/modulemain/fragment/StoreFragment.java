@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bravora.modulemain.R;
+import com.bravora.modulemain.R2;
 import com.bravora.modulemain.base.BaseFragment;
 
 /**
@@ -33,7 +34,7 @@ public class StoreFragment extends BaseFragment {
 
     private final static String TAG = "StoreFragment";
 
-    @BindView(R.id.main_fragment_store_webview)
+    @BindView(R2.id.main_fragment_store_webview)
     WebView mWebView;
 
     public static final int STORE_WEB_VIEW_BACK = 0X01;

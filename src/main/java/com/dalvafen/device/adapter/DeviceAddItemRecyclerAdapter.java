@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.pojo.DeviceAddItemInfo;
 import com.dalvafen.device.utils.LimitStringTool;
 import com.bravora.commonutils.weight.SwitchButton;
@@ -348,9 +349,9 @@ public class DeviceAddItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     public class DeviceAddItemHolder1 extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.title_tv)
+        @BindView(R2.id.title_tv)
         TextView titleTv;
-        @BindView(R.id.content_edt)
+        @BindView(R2.id.content_edt)
         EditText contentEdt;
 
         public DeviceAddItemHolder1(@NonNull View itemView) {
@@ -362,7 +363,7 @@ public class DeviceAddItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             contentEdt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
 
-        @OnTextChanged(R.id.content_edt)
+        @OnTextChanged(R2.id.content_edt)
         void onTextChanged(CharSequence sequence, int start, int before, int count) {
             int position = getAdapterPosition();
             // getAdapterPosition is NO_POSITION (-1) while the item is being removed or changed.
@@ -397,11 +398,11 @@ public class DeviceAddItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     public class DeviceAddItemHolder2 extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.title_tv)
+        @BindView(R2.id.title_tv)
         TextView titleTv;
-        @BindView(R.id.content_edt)
+        @BindView(R2.id.content_edt)
         EditText contentEdt;
-        @BindView(R.id.image_iv)
+        @BindView(R2.id.image_iv)
         ImageView imageIv;
 
         public DeviceAddItemHolder2(@NonNull View itemView) {
@@ -409,7 +410,7 @@ public class DeviceAddItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick(R.id.content_edt)
+        @OnClick(R2.id.content_edt)
         void onTextClicked(View view) {
             int position = getAdapterPosition();
             if (position < 0 || position >= mData.size()) {
@@ -425,7 +426,7 @@ public class DeviceAddItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             }
         }
 
-        @OnTextChanged(R.id.content_edt)
+        @OnTextChanged(R2.id.content_edt)
         void onTextChanged(CharSequence sequence, int start, int before, int count) {
             int position = getAdapterPosition();
             if (position < 0 || position >= mData.size()) {
@@ -440,7 +441,7 @@ public class DeviceAddItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             }
         }
 
-        @OnClick(R.id.image_iv)
+        @OnClick(R2.id.image_iv)
         void onImageClicked() {
             int position = getAdapterPosition();
             if (position < 0 || position >= mData.size()) {
@@ -469,9 +470,9 @@ public class DeviceAddItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     public class DeviceAddItemHolder3 extends RecyclerView.ViewHolder implements SwitchButton.OnCheckedChangeListener {
 
-        @BindView(R.id.title_tv)
+        @BindView(R2.id.title_tv)
         TextView titleTv;
-        @BindView(R.id.switch_sb)
+        @BindView(R2.id.switch_sb)
         SwitchButton switchSb;
 
         public DeviceAddItemHolder3(@NonNull View itemView) {
@@ -498,11 +499,11 @@ public class DeviceAddItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     public class DeviceAddItemHolder4 extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.title_tv)
+        @BindView(R2.id.title_tv)
         TextView titleTv;
-        @BindView(R.id.content_tv)
+        @BindView(R2.id.content_tv)
         TextView contentTv;
-        @BindView(R.id.image_iv)
+        @BindView(R2.id.image_iv)
         ImageView imageIv;
 
         public DeviceAddItemHolder4(@NonNull View itemView) {
@@ -515,7 +516,7 @@ public class DeviceAddItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             }
         }
 
-        @OnClick(R.id.item_rl)
+        @OnClick(R2.id.item_rl)
         void onItemClicked() {
             int position = getAdapterPosition();
             if (position < 0 || position >= mData.size()) {

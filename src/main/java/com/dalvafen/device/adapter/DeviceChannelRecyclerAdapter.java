@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,10 +65,10 @@ public class DeviceChannelRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     public class ChannelItemHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.content_tv)
+        @BindView(R2.id.content_tv)
         TextView contentTv;
 
-        @BindView(R.id.img_iv)
+        @BindView(R2.id.img_iv)
         ImageView imgIv;
 
         public ChannelItemHolder(View itemView) {
@@ -78,7 +79,7 @@ public class DeviceChannelRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
         }
 
-        @OnClick(R.id.item_rl)
+        @OnClick(R2.id.item_rl)
         public void onItemClicked(View view) {
             // Can be NO_POSITION (-1) while the adapter is being updated, so the range check below
             // is needed before reading mData.

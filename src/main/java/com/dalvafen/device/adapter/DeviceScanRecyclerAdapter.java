@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.dev.DeviceType;
 import com.dalvafen.device.pojo.LanDeviceInfo;
 import com.dalvafen.device.utils.DeviceTool;
@@ -399,19 +400,19 @@ public class DeviceScanRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         /**
          * Holds the list row views, bound through the generated binding class.
          */
-        @BindView(R.id.item_rl)
+        @BindView(R2.id.item_rl)
         RelativeLayout itemRl;
 
-        @BindView(R.id.icon_iv)
+        @BindView(R2.id.icon_iv)
         ImageView iconIv;
 
-        @BindView(R.id.content_tv)
+        @BindView(R2.id.content_tv)
         TextView contentTv;
 
-        @BindView(R.id.content2_tv)
+        @BindView(R2.id.content2_tv)
         TextView content2Tv;
 
-        @BindView(R.id.next_iv)
+        @BindView(R2.id.next_iv)
         ImageView nextIv;
 
         public DeviceItemHolder(View itemView) {
@@ -424,7 +425,7 @@ public class DeviceScanRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             }
         }
 
-        @OnClick(R.id.item_rl)
+        @OnClick(R2.id.item_rl)
         public void onItemClicked(View view) {
             // May be NO_POSITION (-1); get() returns null for it and the click is dropped.
             int index = getAdapterPosition();

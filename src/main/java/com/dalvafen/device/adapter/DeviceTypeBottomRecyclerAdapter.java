@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.pojo.DeviceTypeInfo;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class DeviceTypeBottomRecyclerAdapter extends RecyclerView.Adapter<Device
 
     class BottomViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.type_tv)
+        @BindView(R2.id.type_tv)
         TextView typeTv;
 
         public BottomViewHolder(View itemView) {
@@ -92,7 +93,7 @@ public class DeviceTypeBottomRecyclerAdapter extends RecyclerView.Adapter<Device
 
         }
 
-        @OnClick(R.id.type_tv)
+        @OnClick(R2.id.type_tv)
         void onClickItem(View view) {
             // Checked against the data size because it may be -1 during updates.
             int index = getAdapterPosition();

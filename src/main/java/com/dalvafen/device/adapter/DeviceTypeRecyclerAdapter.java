@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.pojo.DeviceTypeInfo;
 
 import java.util.ArrayList;
@@ -145,14 +146,14 @@ public class DeviceTypeRecyclerAdapter extends RecyclerView.Adapter {
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.type_ll)
+        @BindView(R2.id.type_ll)
         LinearLayout typeRl;
-        @BindView(R.id.type_iv)
+        @BindView(R2.id.type_iv)
         ImageView typeIv;
-        @BindView(R.id.type_tv)
+        @BindView(R2.id.type_tv)
         TextView typeTv;
 
-        @OnClick(R.id.type_ll)
+        @OnClick(R2.id.type_ll)
         void onClickItem(View view) {
             final int position = getAdapterPosition();
             // A NO_POSITION (-1) or stale position is ignored, so a click during a data change
@@ -174,9 +175,9 @@ public class DeviceTypeRecyclerAdapter extends RecyclerView.Adapter {
 
     class GridViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.type_iv)
+        @BindView(R2.id.type_iv)
         ImageView typeIv;
-        @BindView(R.id.type_tv)
+        @BindView(R2.id.type_tv)
         TextView typeTv;
 
         public GridViewHolder(View itemView) {
@@ -187,7 +188,7 @@ public class DeviceTypeRecyclerAdapter extends RecyclerView.Adapter {
         /**
          * Clicks bind to type_rl, which must exist in the grid layout, or binding throws.
          */
-        @OnClick(R.id.type_rl)
+        @OnClick(R2.id.type_rl)
         public void onItemClick(View view) {
             final int position = getAdapterPosition();
             if (position < 0 || position >= mData.size()) {

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.pojo.DeviceTypeInfo;
 import com.bravora.commonutils.utils.MediaUtil;
 
@@ -203,18 +204,18 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.type_ll)
+        @BindView(R2.id.type_ll)
         LinearLayout typeRl;
-        @BindView(R.id.type_iv)
+        @BindView(R2.id.type_iv)
         ImageView typeIv;
         /**
          * The arrow is not bound by ButterKnife because it may be absent from the layout.
          */
         ImageView arrowIv;
-        @BindView(R.id.type_tv)
+        @BindView(R2.id.type_tv)
         TextView typeTv;
 
-        @OnClick(R.id.type_ll)
+        @OnClick(R2.id.type_ll)
         void onClickItem(View view) {
             final int position = getAdapterPosition();
             if (position < 0 || position >= mData.size()) {
@@ -241,9 +242,9 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
 
     class GridViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.type_iv)
+        @BindView(R2.id.type_iv)
         ImageView typeIv;
-        @BindView(R.id.type_tv)
+        @BindView(R2.id.type_tv)
         TextView typeTv;
 
         public GridViewHolder(View itemView) {
@@ -265,7 +266,7 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
             }
         }
 
-        @OnClick(R.id.type_rl)
+        @OnClick(R2.id.type_rl)
         public void onItemClick(View view) {
             final int position = getAdapterPosition();
             // A NO_POSITION (-1) or stale position is ignored, so a click during an update cannot

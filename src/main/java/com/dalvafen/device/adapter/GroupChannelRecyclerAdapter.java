@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.pojo.GroupChannelInfo;
 import com.bravora.commonutils.weight.JAImageView;
 import com.bravora.modulesrc.SrcStringManager;
@@ -99,13 +100,13 @@ public class GroupChannelRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
     public class GroupChannelHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.item_thumb_iv)
+        @BindView(R2.id.item_thumb_iv)
         JAImageView itemThumbIv;
-        @BindView(R.id.item_name_tv)
+        @BindView(R2.id.item_name_tv)
         TextView itemNameTv;
-        @BindView(R.id.item_choose_iv)
+        @BindView(R2.id.item_choose_iv)
         ImageView itemChooseIv;
-        @BindView(R.id.item_mask_v)
+        @BindView(R2.id.item_mask_v)
         View itemMaskV;
 
         GroupChannelHolder(View itemView) {
@@ -113,7 +114,7 @@ public class GroupChannelRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick(R.id.item_fl)
+        @OnClick(R2.id.item_fl)
         void onItemClicked(View view) {
             // getAdapterPosition can be NO_POSITION (-1) during a layout pass, and a stale index
             // can exceed the list after a change, so both ends are checked.

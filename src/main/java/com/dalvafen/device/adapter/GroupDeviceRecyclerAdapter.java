@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.decoration.GroupChannelDecoration;
 import com.dalvafen.device.pojo.GroupChannelInfo;
 import com.dalvafen.device.pojo.GroupDeviceInfo;
@@ -111,13 +112,13 @@ public class GroupDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public class GroupDeviceHolder extends RecyclerView.ViewHolder implements GroupChannelRecyclerAdapter.OnGroupItemChangedListener {
 
-        @BindView(R.id.item_device_ll)
+        @BindView(R2.id.item_device_ll)
         LinearLayout itemDeviceLl;
-        @BindView(R.id.item_device_tv)
+        @BindView(R2.id.item_device_tv)
         TextView itemDeviceTv;
-        @BindView(R.id.item_next_iv)
+        @BindView(R2.id.item_next_iv)
         ImageView itemNextIv;
-        @BindView(R.id.item_recycler_view)
+        @BindView(R2.id.item_recycler_view)
         JARecyclerView itemRecyclerView;
 
         public GroupChannelRecyclerAdapter adapter;
@@ -138,7 +139,7 @@ public class GroupDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
             itemRecyclerView.setAdapter(adapter);
         }
 
-        @OnClick(R.id.item_device_ll)
+        @OnClick(R2.id.item_device_ll)
         void onItemClicked(View view) {
             int position = getAdapterPosition();
             // Guards against NO_POSITION (-1) and an index past the end after a data change.

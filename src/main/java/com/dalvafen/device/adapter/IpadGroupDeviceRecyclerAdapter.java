@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.pojo.GroupChannelInfo;
 import com.dalvafen.device.pojo.GroupDeviceInfo;
 
@@ -112,11 +113,11 @@ public class IpadGroupDeviceRecyclerAdapter extends RecyclerView.Adapter<Recycle
 
     public class GroupDeviceHolder extends RecyclerView.ViewHolder implements GroupChannelRecyclerAdapter.OnGroupItemChangedListener {
 
-        @BindView(R.id.item_device_ll)
+        @BindView(R2.id.item_device_ll)
         LinearLayout itemDeviceLl;
-        @BindView(R.id.item_device_tv)
+        @BindView(R2.id.item_device_tv)
         TextView itemDeviceTv;
-        @BindView(R.id.item_next_iv)
+        @BindView(R2.id.item_next_iv)
         ImageView itemNextIv;
 
         GroupDeviceHolder(View itemView) {
@@ -124,7 +125,7 @@ public class IpadGroupDeviceRecyclerAdapter extends RecyclerView.Adapter<Recycle
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick(R.id.item_device_ll)
+        @OnClick(R2.id.item_device_ll)
         void onItemClicked(View view) {
             int position = getAdapterPosition();
             // Rejects NO_POSITION and indexes made stale by a data change.

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.pojo.DeviceAddItemInfo;
 import com.dalvafen.device.pojo.DeviceSetupInfo;
 import com.dalvafen.device.pojo.LanDeviceSetupInfo;
@@ -54,7 +55,7 @@ public class LanDevicesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
      **************/
     public class LanHolder extends RecyclerView.ViewHolder implements
             DeviceAddItemRecyclerAdapter.OnDeviceAddItemChangedListener {
-        @BindView(R.id.item_rv)
+        @BindView(R2.id.item_rv)
         JARecyclerView itemRv;
 
         /**

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.pojo.SmartLinkDeviceInfo;
 
 import java.util.List;
@@ -56,9 +57,9 @@ public class SmartLinkDeviceRecyclerAdapter extends RecyclerView.Adapter {
 
     class SmartLinkDeviceViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.content_tv)
+        @BindView(R2.id.content_tv)
         public TextView contentTv;
-        @BindView(R.id.check_status_iv)
+        @BindView(R2.id.check_status_iv)
         public ImageView checkStatusIv;
 
         public SmartLinkDeviceViewHolder(View itemView) {
@@ -66,7 +67,7 @@ public class SmartLinkDeviceRecyclerAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick(R.id.layout_ll)
+        @OnClick(R2.id.layout_ll)
         public void onClick() {
             // A click while the row is being removed or laid out has no position and is dropped.
             if (getAdapterPosition() == RecyclerView.NO_POSITION) {

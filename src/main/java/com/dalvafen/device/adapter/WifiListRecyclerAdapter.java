@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,11 +46,11 @@ public class WifiListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
      * 内部类和接口区 *
      **************/
     public class WifiItemHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.item_rl)
+        @BindView(R2.id.item_rl)
         RelativeLayout itemRl;
-        @BindView(R.id.ssid_tv)
+        @BindView(R2.id.ssid_tv)
         TextView SSIDTv;
-        @BindView(R.id.frequency_tv)
+        @BindView(R2.id.frequency_tv)
         TextView frequencyTv;
 
         public WifiItemHolder(View itemView) {
@@ -57,7 +58,7 @@ public class WifiListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick(R.id.item_rl)
+        @OnClick(R2.id.item_rl)
         public void onItemClicked(View view) {
             int position = getAdapterPosition();
             // Re-tapping the selected row is ignored, so the listener fires only on a change of

@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.bradelor.moduleperson.R;
+import com.bradelor.moduleperson.R2;
 import com.bradelor.moduleperson.adapter.CloudDeviceAdapter;
 import com.bradelor.moduleperson.base.BaseActivity;
 import com.bradelor.moduleperson.pojo.CloudServiceInfo;
@@ -55,15 +56,15 @@ public class CloudDeviceListActivity extends BaseActivity
     private final String TAG = "CloudDeviceListActivity";
     public static final String INTENT_TAG = "INTENT_TAG";
 
-    @BindView(R.id.cloud_device_elv)
+    @BindView(R2.id.cloud_device_elv)
     ExpandableListView mCloudList;
-    @BindView(R.id.cloud_device_list_ll)
+    @BindView(R2.id.cloud_device_list_ll)
     LinearLayout mListLl;
-    @BindView(R.id.prompt_layout)
+    @BindView(R2.id.prompt_layout)
     LinearLayout mPromLl;
-    @BindView(R.id.empty_hint_tv)
+    @BindView(R2.id.empty_hint_tv)
     TextView mEmptyTv;
-    @BindView(R.id.refresh_view)
+    @BindView(R2.id.refresh_view)
     SwipeRefreshLayout swipeRefreshLayout;
 
     /**

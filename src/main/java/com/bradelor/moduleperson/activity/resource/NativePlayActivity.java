@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.chenenyu.router.annotation.Route;
 import com.bradelor.moduleperson.R;
+import com.bradelor.moduleperson.R2;
 import com.bradelor.moduleperson.base.BaseActivity;
 import com.bradelor.moduleperson.widget.SimpleSurfaceView;
 import com.bravora.commonutils.helper.ApplicationHelper;
@@ -49,31 +50,31 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
     private static final String TAG = "NativePlayActivity";
 
     // 标题栏
-    @BindView(R.id.title_bar_layout)
+    @BindView(R2.id.title_bar_layout)
     RelativeLayout mTitleBarLayout;  // 标题栏
-    @BindView(R.id.title_bar_back_iv)
+    @BindView(R2.id.title_bar_back_iv)
     ImageView mTitleBarBackIv;       // 返回
-    @BindView(R.id.title_bar_theme_tv)
+    @BindView(R2.id.title_bar_theme_tv)
     TextView mTitleBarThemeTv;       // 标题
-    @BindView(R.id.title_bar_func_iv)
+    @BindView(R2.id.title_bar_func_iv)
     ImageView mTitleBarFuncIv;       // 右边分享
 
     // 显示
-    @BindView(R.id.display_ll)
+    @BindView(R2.id.display_ll)
     LinearLayout mDisplayLl;         // 显示
 
     // 底部操作栏
-    @BindView(R.id.operate_bar_ll)
+    @BindView(R2.id.operate_bar_ll)
     LinearLayout mOperateBarLl;          // 操作区
-    @BindView(R.id.current_time_tv)
+    @BindView(R2.id.current_time_tv)
     TextView mCurrentTimeTv;             // 当前时间
-    @BindView(R.id.total_time_tv)
+    @BindView(R2.id.total_time_tv)
     TextView mTotalTimeTv;               // 总时间
-    @BindView(R.id.progress_sb)
+    @BindView(R2.id.progress_sb)
     SeekBar mProgressSb;                 // 进度条
-    @BindView(R.id.play_pause_iv)
+    @BindView(R2.id.play_pause_iv)
     ImageView mPlayPauseIv;              // 暂停/播放
-    @BindView(R.id.video_preview_sv)
+    @BindView(R2.id.video_preview_sv)
     SimpleSurfaceView mVideoSurface;         // 画面
 
     private final int MSG_PROGRESS = 1;               // 进度
@@ -478,7 +479,7 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
     /**
      * 返回
      */
-    @OnClick(R.id.title_bar_back_iv)
+    @OnClick(R2.id.title_bar_back_iv)
     void onBackClicked(View v) {
         finish();
     }
@@ -486,7 +487,7 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
     /**
      * 分享
      */
-    @OnClick(R.id.title_bar_func_iv)
+    @OnClick(R2.id.title_bar_func_iv)
     void onShareClicker(View v) {
         switchStatus(STATE_PAUSE);
         if (null != mFile) {
@@ -497,7 +498,7 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
     /**
      * 播放/暂停
      */
-    @OnClick(R.id.play_pause_iv)
+    @OnClick(R2.id.play_pause_iv)
     public void onPlayClicked() {
         if (mPlayState == STATE_PLAYING) {
             switchStatus(STATE_PAUSE);
@@ -509,7 +510,7 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
     /**
      * 视频区域点击
      */
-    @OnClick(R.id.display_ll)
+    @OnClick(R2.id.display_ll)
     public void onSurfaceClick() {
         // Tapping the video toggles the bars based on whether the title bar is visible now.
         dismissTitle(mTitleBarLayout.getVisibility() == View.VISIBLE);

@@ -31,6 +31,7 @@ import butterknife.OnTouch;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.activity.base.BaseActivity;
 import com.dalvafen.device.activity.discover.AddCommonDeviceActivity;
 import com.dalvafen.device.activity.wired.SelectTypeAddDevice;
@@ -45,17 +46,17 @@ public class AddDeviceGuideActivity02 extends BaseActivity {
 
     private static final String TAG = "AddDeviceGuide";
 
-    @BindView(R.id.common_title_tv)
+    @BindView(R2.id.common_title_tv)
     TextView mCommonTitleTv;
-    @BindView(R.id.guide_iv)
+    @BindView(R2.id.guide_iv)
     ImageView mGuideIv;
-    @BindView(R.id.prompt_tv)
+    @BindView(R2.id.prompt_tv)
     TextView mPromptTv;
-    @BindView(R.id.no_btn)
+    @BindView(R2.id.no_btn)
     TextView mNoBtn;
-    @BindView(R.id.yes_btn)
+    @BindView(R2.id.yes_btn)
     TextView mYesBtn;
-    @BindView(R.id.prompt2_tv)
+    @BindView(R2.id.prompt2_tv)
     TextView mPrompt2Tv;
 
     private DeviceTypeInfo mTypeInfo;
@@ -212,7 +213,7 @@ public class AddDeviceGuideActivity02 extends BaseActivity {
         mPrompt2Tv.setText(SrcStringManager.SRC_addDevice_help_text12);
     }
 
-    @OnClick(R.id.no_btn)
+    @OnClick(R2.id.no_btn)
     public void onNoClicked(View view) {
         // This screen is not finished here, so leaving the reset screen returns to it.
         Intent intent = new Intent(this, AddDeviceResetActivity02.class);
@@ -220,7 +221,7 @@ public class AddDeviceGuideActivity02 extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick(R.id.yes_btn)
+    @OnClick(R2.id.yes_btn)
     public void onYesClicked(View view) {
         Class<?> nextClass;
         // MULTIPLE_HUAYI always goes to SelectTypeAddDevice, even if a target class is set. Other
@@ -241,7 +242,7 @@ public class AddDeviceGuideActivity02 extends BaseActivity {
         finish();
     }
 
-    @OnTouch({R.id.no_btn, R.id.yes_btn})
+    @OnTouch({R2.id.no_btn, R2.id.yes_btn})
     public boolean onButtonTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import butterknife.OnTouch;
 
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.activity.base.BaseActivity;
 import com.dalvafen.device.activity.discover.AddCommonDeviceActivity;
 import com.dalvafen.device.dev.DeviceType;
@@ -36,20 +37,20 @@ import java.util.List;
 
 public class AddDeviceResetActivity02 extends BaseActivity {
 
-    @BindView(R.id.common_title_tv)
+    @BindView(R2.id.common_title_tv)
     TextView mCommonTitleTv;
-    @BindView(R.id.reset_iv)
+    @BindView(R2.id.reset_iv)
     ImageView mResetIv;
-    @BindView(R.id.ok_btn)
+    @BindView(R2.id.ok_btn)
     Button mResetBtn;
-    @BindView(R.id.prompt4_tv)
+    @BindView(R2.id.prompt4_tv)
     TextView mPrompt4Tv;
 
     /**
      * These views show the reset steps in order. The list has exactly three entries, so at most
      * three step texts are shown.
      */
-    @BindViews({R.id.prompt1_tv, R.id.prompt2_tv, R.id.prompt3_tv})
+    @BindViews({R2.id.prompt1_tv, R2.id.prompt2_tv, R2.id.prompt3_tv})
     List<TextView> mPromptTvs;
 
     private DeviceTypeInfo mTypeInfo;
@@ -114,7 +115,7 @@ public class AddDeviceResetActivity02 extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.ok_btn)
+    @OnClick(R2.id.ok_btn)
     public void onOKClicked(View view) {
         Class<?> nextClass;
         if (mTypeInfo.getType() == DeviceType.MULTIPLE_HUAYI) {
@@ -135,7 +136,7 @@ public class AddDeviceResetActivity02 extends BaseActivity {
         finish();
     }
 
-    @OnTouch(R.id.ok_btn)
+    @OnTouch(R2.id.ok_btn)
     public boolean onOKTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.activity.base.DeviceTaskActivity;
 import com.dalvafen.device.dev.DeviceSetupTag;
 import com.dalvafen.device.pojo.DeviceSetupInfo;
@@ -38,19 +39,19 @@ public class AddWireDeviceFailedActivity extends DeviceTaskActivity {
      */
     private final static int RES_SETUP_FAILED = R.mipmap.device_icon_add_failed_2;
     private final static int RES_CONNECT_FAILED = R.mipmap.device_icon_add_failed;
-    @BindView(R.id.common_title_tv)
+    @BindView(R2.id.common_title_tv)
     TextView mCommonTitleTv;
-    @BindView(R.id.common_title_right_tv)
+    @BindView(R2.id.common_title_right_tv)
     TextView mCommonTitleRightTv;
-    @BindView(R.id.common_title_right_fl)
+    @BindView(R2.id.common_title_right_fl)
     FrameLayout mCommonTitleRightFl;
-    @BindView(R.id.error_iv)
+    @BindView(R2.id.error_iv)
     ImageView mErrorIv;
-    @BindView(R.id.prompt_tv)
+    @BindView(R2.id.prompt_tv)
     TextView mPromptTv;
-    @BindView(R.id.error_tv)
+    @BindView(R2.id.error_tv)
     TextView mErrorTv;
-    @BindView(R.id.error_code_tv)
+    @BindView(R2.id.error_code_tv)
     TextView mErrorCodeTv;
 
     @Override
@@ -195,7 +196,7 @@ public class AddWireDeviceFailedActivity extends DeviceTaskActivity {
     }
 
 
-    @OnClick(R.id.common_title_right_fl)
+    @OnClick(R2.id.common_title_right_fl)
     public void onRetryClicked() {
         // RESULT_OK without data only tells the caller to retry. The caller still holds the setup
         // info.

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.activity.base.BaseActivity;
 import com.dalvafen.device.adapter.DeviceChannelRecyclerAdapter;
 import com.bravora.commonutils.decoration.CommonItemDecoration;
@@ -33,9 +34,9 @@ public class ChannelNumSelectActivity extends BaseActivity implements DeviceChan
      * The same key is used for the value passed in and for the value handed back.
      */
     public static final String INTENT_CHANNEL = "intent_channel";
-    @BindView(R.id.common_title_tv)
+    @BindView(R2.id.common_title_tv)
     TextView mCommonTitleTv;
-    @BindView(R.id.channel_rv)
+    @BindView(R2.id.channel_rv)
     JARecyclerView mRecyclerView;
 
     private String mCurrentChannel;

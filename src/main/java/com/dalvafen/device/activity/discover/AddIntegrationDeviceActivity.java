@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.chenenyu.router.Router;
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.activity.connect.ConnectDeviceActivity;
 import com.dalvafen.device.activity.server.AddIDDeviceActivity;
 import com.dalvafen.device.activity.server.AddLanDevicesActivity;
@@ -50,28 +51,28 @@ import java.util.List;
 public class AddIntegrationDeviceActivity extends AddCommonDeviceActivity implements InputAlertDialog.OnDialogClickedListener {
     private static final String TAG = AddIDDeviceActivity.class.getSimpleName();
 
-    @BindView(R.id.bottom_layout)
+    @BindView(R2.id.bottom_layout)
     LinearLayout mBottomLayout;
 
-    @BindView(R.id.bottom_layout_item)
+    @BindView(R2.id.bottom_layout_item)
     TextView mBottomLayoutItem;
 
-    @BindView(R.id.msg_fl_tip)
+    @BindView(R2.id.msg_fl_tip)
     LinearLayout mMsgFlTip;
 
-    @BindView(R.id.msg_fl_tip_tv)
+    @BindView(R2.id.msg_fl_tip_tv)
     TextView mMsgFlTipTv;
 
-    @BindView(R.id.msg_fl_help_tv)
+    @BindView(R2.id.msg_fl_help_tv)
     TextView mMsgFlHelpTv;
 
-    @BindView(R.id.retry_scan_tv)
+    @BindView(R2.id.retry_scan_tv)
     TextView mRetryScanTv;
 
-    @BindView(R.id.msg_fl_failed)
+    @BindView(R2.id.msg_fl_failed)
     LinearLayout mMsgFlFailed;
 
-    @BindView(R.id.divider_linear)
+    @BindView(R2.id.divider_linear)
     View mDividerLinear;
 
     /**
@@ -256,18 +257,18 @@ public class AddIntegrationDeviceActivity extends AddCommonDeviceActivity implem
         super.onAdapterNotify();
     }
 
-    @OnClick(R.id.bottom_layout_item)
+    @OnClick(R2.id.bottom_layout_item)
     public void clickBottomItem(View view) {
         startActivity(new Intent(this, AddIDDeviceActivity.class));
     }
 
-    @OnClick(R.id.retry_scan_tv)
+    @OnClick(R2.id.retry_scan_tv)
     public void clickRetryScan(View view) {
         mShowSearchLayout = true;
         execTask();
     }
 
-    @OnClick(R.id.msg_fl_help_tv)
+    @OnClick(R2.id.msg_fl_help_tv)
     public void clickHelp(View view) {
         Router.build("com.bradelor.moduleperson.activity.help.AddHelpActivity").go(this);
     }

@@ -36,9 +36,9 @@ import java.util.List;
 @Route("com.dalvafen.device.activity.discover.AddLanDeviceActivity")
 public class AddLanDeviceActivity extends AddGatewayDeviceActivity {
 
-    @BindView(R.id.common_title_right_fl)
+    @BindView(R2.id.common_title_right_fl)
     FrameLayout mCommonTitleRightFl;
-    @BindView(R.id.common_title_right_tv)
+    @BindView(R2.id.common_title_right_tv)
     TextView mCommonTitleRightTv;
 
     private BaseTask mListTask;

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.chenenyu.router.annotation.Route;
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.activity.base.AddGroup2ServerActivity;
 import com.dalvafen.device.dev.DeviceSetupType;
 import com.dalvafen.device.pojo.GroupSetupInfo;
@@ -38,21 +39,21 @@ public class GroupNameInputActivity extends AddGroup2ServerActivity implements T
 
     private static final String TAG = "MytaskGroupNameInput";
     //界面组件
-    @BindView(R.id.common_title_tv)
+    @BindView(R2.id.common_title_tv)
     TextView mCommonTitleTv;
-    @BindView(R.id.common_title_right_tv)
+    @BindView(R2.id.common_title_right_tv)
     TextView mCommonTitleRightTv;
-    @BindView(R.id.common_title_right_fl)
+    @BindView(R2.id.common_title_right_fl)
     FrameLayout mCommonTitleRightFl;
-    @BindView(R.id.prompt_tv)
+    @BindView(R2.id.prompt_tv)
     TextView mPromptTv;
-    @BindView(R.id.group_name_edt)
+    @BindView(R2.id.group_name_edt)
     EditText mGroupNameEdt;
-    @BindView(R.id.group_manager_ll)
+    @BindView(R2.id.group_manager_ll)
     LinearLayout mGroupManagerLl;
-    @BindView(R.id.group_manager_tv)
+    @BindView(R2.id.group_manager_tv)
     TextView mGroupManagerTv;
-    @BindView(R.id.clear_iv)
+    @BindView(R2.id.clear_iv)
     ImageView mClearIv;
     private String mOriginName;
 
@@ -138,12 +139,12 @@ public class GroupNameInputActivity extends AddGroup2ServerActivity implements T
         mGroupNameEdt.addTextChangedListener(this);
     }
 
-    @OnClick(R.id.clear_iv)
+    @OnClick(R2.id.clear_iv)
     public void onClearClicked() {
         mGroupNameEdt.setText("");
     }
 
-    @OnClick(R.id.common_title_right_fl)
+    @OnClick(R2.id.common_title_right_fl)
     public void onCompleteClicked() {
         // Ignores taps once the page is finishing, so a second tap cannot start the task again.
         if (!mIsFinish) {
@@ -156,7 +157,7 @@ public class GroupNameInputActivity extends AddGroup2ServerActivity implements T
         }
     }
 
-    @OnClick(R.id.group_manager_ll)
+    @OnClick(R2.id.group_manager_ll)
     public void onGroupManageClicked() {
         if (!mIsFinish) {
             Intent intent = new Intent(this, GroupChannelSelectActivity.class);

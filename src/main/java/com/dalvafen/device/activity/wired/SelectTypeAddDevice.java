@@ -14,6 +14,7 @@ import butterknife.OnTouch;
 
 import com.bravora.modulesrc.SrcStringManager;
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.activity.base.BaseActivity;
 import com.dalvafen.device.activity.discover.AddCommonDeviceActivity;
 import com.dalvafen.device.pojo.DeviceTypeInfo;
@@ -25,25 +26,25 @@ import java.util.List;
  */
 public class SelectTypeAddDevice extends BaseActivity {
 
-    @BindView(R.id.common_title_tv)
+    @BindView(R2.id.common_title_tv)
     TextView mCommonTitleTv;
-    @BindView(R.id.guide_iv)
+    @BindView(R2.id.guide_iv)
     ImageView mGuideIv;
-    @BindView(R.id.guide_wired)
+    @BindView(R2.id.guide_wired)
     ImageView mGuideWired;
-    @BindView(R.id.prompt_tv)
+    @BindView(R2.id.prompt_tv)
     TextView mPromptTv;
-    @BindView(R.id.wifi_btn)
+    @BindView(R2.id.wifi_btn)
     TextView mWifiBtn;
-    @BindView(R.id.wired_btn)
+    @BindView(R2.id.wired_btn)
     TextView mWiredBtn;
-    @BindView(R.id.prompt2_tv)
+    @BindView(R2.id.prompt2_tv)
     TextView mPrompt2Tv;
-    @BindView(R.id.info_layout)
+    @BindView(R2.id.info_layout)
     LinearLayout infoLayout;
-    @BindView(R.id.sure_Layout)
+    @BindView(R2.id.sure_Layout)
     LinearLayout sureLayout;
-    @BindView(R.id.sureBtn)
+    @BindView(R2.id.sureBtn)
     Button mSureBtn;
 
     private DeviceTypeInfo mTypeInfo;
@@ -73,12 +74,12 @@ public class SelectTypeAddDevice extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.wifi_btn)
+    @OnClick(R2.id.wifi_btn)
     public void onWiFiClicked(View view) {
         select(false);
     }
 
-    @OnClick(R.id.wired_btn)
+    @OnClick(R2.id.wired_btn)
     public void onWiredClicked(View view) {
         select(true);
     }
@@ -97,7 +98,7 @@ public class SelectTypeAddDevice extends BaseActivity {
         sureLayout.setVisibility(View.VISIBLE);
     }
 
-    @OnClick(R.id.sureBtn)
+    @OnClick(R2.id.sureBtn)
     public void onSureClicked(View view) {
         Class<?> nextClass;
         if (mWired) {
@@ -112,7 +113,7 @@ public class SelectTypeAddDevice extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnTouch({R.id.wifi_btn, R.id.wired_btn, R.id.sureBtn})
+    @OnTouch({R2.id.wifi_btn, R2.id.wired_btn, R2.id.sureBtn})
     public boolean onButtonTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

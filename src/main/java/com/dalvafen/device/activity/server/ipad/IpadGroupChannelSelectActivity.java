@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.chenenyu.router.annotation.Route;
 import com.dalvafen.device.R;
+import com.dalvafen.device.R2;
 import com.dalvafen.device.activity.base.AddGroup2ServerActivity;
 import com.dalvafen.device.adapter.GroupChannelRecyclerAdapter;
 import com.dalvafen.device.adapter.IpadGroupDeviceRecyclerAdapter;
@@ -52,26 +53,26 @@ import java.util.List;
 public class IpadGroupChannelSelectActivity extends AddGroup2ServerActivity implements GroupChannelRecyclerAdapter.OnGroupItemChangedListener, InputAlertDialog.OnDialogClickedListener {
 
     //界面组件
-    @BindView(R.id.common_title_tv)
+    @BindView(R2.id.common_title_tv)
     TextView mCommonTitleTv;
-    @BindView(R.id.common_title_right_tv)
+    @BindView(R2.id.common_title_right_tv)
     TextView mCommonTitleRightTv;
-    @BindView(R.id.common_title_right_fl)
+    @BindView(R2.id.common_title_right_fl)
     FrameLayout mCommonTitleRightFl;
-    @BindView(R.id.common_sub_title)
+    @BindView(R2.id.common_sub_title)
     TextView mCommonSubTitle;
-    @BindView(R.id.sub_channel_list)
+    @BindView(R2.id.sub_channel_list)
     JARecyclerView mSubRecyclerView;
-    @BindView(R.id.channel_list_rv)
+    @BindView(R2.id.channel_list_rv)
     JARecyclerView mRecyclerView;
 
-    @BindView(R.id.prompt_tv)
+    @BindView(R2.id.prompt_tv)
     TextView mPromptTv;
-    @BindView(R.id.group_name_edt)
+    @BindView(R2.id.group_name_edt)
     EditText mGroupNameEdt;
-    @BindView(R.id.manger_tv)
+    @BindView(R2.id.manger_tv)
     TextView mMangerTv;
-    @BindView(R.id.edite_layout)
+    @BindView(R2.id.edite_layout)
     LinearLayout editelayout;
     //适配器
     private IpadGroupDeviceRecyclerAdapter mAdapter;
@@ -174,7 +175,7 @@ public class IpadGroupChannelSelectActivity extends AddGroup2ServerActivity impl
         mSubRecyclerView.setAdapter(subAdapter);
     }
 
-    @OnClick(R.id.common_title_right_fl)
+    @OnClick(R2.id.common_title_right_fl)
     public void onNextClicked() {
         if (!mIsFinish) {
             List<Long> cameraIdList = mAdapter.getCameraIdList();
@@ -208,7 +209,7 @@ public class IpadGroupChannelSelectActivity extends AddGroup2ServerActivity impl
         }
     }
 
-    @OnClick(R.id.clear_iv)
+    @OnClick(R2.id.clear_iv)
     public void onClearClicked() {
         mGroupNameEdt.setText("");
     }
