@@ -27,7 +27,8 @@ public class WifiListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     private List<Object> mData;
     private Context mContext;
     /**
-     * Position of the highlighted network, or -1 for none; it is reset by clear and cancelSelect.
+     * Position of the highlighted network, or -1 for none; it is reset by clear, cancelSelect and
+     * setData, since a new list may hold another network at that position.
      */
     private int mSelectIndex;
 
@@ -136,6 +137,7 @@ public class WifiListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void setData(Object data) {
+        mSelectIndex = -1;
         mData.clear();
         if (data != null) {
             // Unchecked cast; the argument must be a List, otherwise a ClassCastException is

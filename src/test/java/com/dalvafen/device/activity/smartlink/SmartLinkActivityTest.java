@@ -31,10 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.DatagramSocket;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +125,28 @@ public class SmartLinkActivityTest extends CloudTestBase {
     }
 
     @Test
+    public void networkAtThePickedRowAfterANewScanCanBePicked() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowWifiManager wifi = shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE));
+        wifi.setScanResults(Collections.singletonList(network("Office")));
+        SelectWifiSetActivity list = Robolectric.buildActivity(SelectWifiSetActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.wifi_list_rv);
+        context.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        idle();
+        rows.getChildAt(0).findViewById(R.id.item_rl).performClick();
+        idle();
+
+        // the next scan lists another network first
+        wifi.setScanResults(Arrays.asList(network("Garden"), network("Office")));
+        context.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        idle();
+        rows.getChildAt(0).findViewById(R.id.item_rl).performClick();
+        idle();
+        list.findViewById(R.id.ok_btn).performClick();
+        assertEquals("Garden", shadowOf(list).getResultIntent().getStringExtra(SelectWifiSetActivity.INTENT_WIFI_SSID));
+    }
+
+    @Test
     public void retryAfterTimeoutKeepsThePacketSettings() throws Exception {
         useFreshSearchAddress();
         SmartLinkActivity activity = Robolectric.buildActivity(SmartLinkActivity.class, intent()).setup().get();
@@ -156,6 +180,12 @@ public class SmartLinkActivityTest extends CloudTestBase {
         try (DatagramSocket free = new DatagramSocket()) {
             System.setProperty("dalvafen.lan.search", "127.0.0.1:" + free.getLocalPort());
         }
+    }
+
+    private static ScanResult network(String ssid) {
+        ScanResult result = new ScanResult();
+        result.SSID = ssid;
+        return result;
     }
 
     private static void connectWifi(String ssid) {
