@@ -96,9 +96,7 @@ public class SmartLinkActivityTest extends CloudTestBase {
         Context context = RuntimeEnvironment.getApplication();
         StandInCamera camera = StandInCamera.add(context, "100000004", "admin", "", "V1").addChannel("IPC", "V1");
         connectWifi("HomeNet");
-        ScanResult office = new ScanResult();
-        office.SSID = "Office";
-        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(office));
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(network("Office")));
 
         WifiInfoSettingActivity settings = Robolectric.buildActivity(WifiInfoSettingActivity.class).setup().get();
         settings.findViewById(R.id.wifi_info_ssid_et).performClick();
