@@ -265,7 +265,7 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
             }
 
@@ -430,12 +430,12 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
     /**
      * 播放进度变化
      *
-     * @param procent 进度百分比
+     * @param percent 进度百分比
      */
-    private void seekTo(int procent) {
+    private void seekTo(int percent) {
         if (null != mVideoPlayer) {
             // Percent back to milliseconds, for example 30 of 60000 gives 18000.
-            int time = (int) (procent / 100.0f * mVideoDuration);
+            int time = (int) (percent / 100.0f * mVideoDuration);
             mVideoPlayer.seekTo(time);
             // updateProgress returns early unless the player is playing, so a seek while paused
             // leaves the labels unchanged.
@@ -517,14 +517,14 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags seek. setProgress calls from updateProgress pass false and do not loop
         // back here.
-        if (b) {
+        if (fromUser) {
             // Pausing stops the polling loop while dragging, so it cannot overwrite the thumb
             // position.
             switchStatus(STATE_PAUSE);
-            seekTo(i);
+            seekTo(progress);
         }
     }
 
