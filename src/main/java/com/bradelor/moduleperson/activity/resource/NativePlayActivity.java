@@ -559,7 +559,6 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
             second_ = "0" + second_;
         }
         // 只显示 分:秒
-        String times = minute + ":" + second_;
-        return times;
+        return minute + ":" + second_;
     }
 }
