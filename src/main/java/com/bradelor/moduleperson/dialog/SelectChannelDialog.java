@@ -185,7 +185,7 @@ public class SelectChannelDialog extends CommonDialog {
      */
     public class ItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         /**
-         * mLastPosition is not read anywhere in the code shown.
+         * mLastPosition is never read.
          */
         private int mLastPosition = -1;
 
