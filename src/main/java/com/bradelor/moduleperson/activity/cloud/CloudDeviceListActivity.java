@@ -5,7 +5,7 @@
  * handler's thread, passes the result to handleList. handleList keeps only bound services and
  * builds three parallel lists (device ids, names and sorted channels) indexed by group position.
  * mHttpTag tracks the request in flight so refresh and destroy can cancel it. Once a child has
- * been opened, onResume calls updateDate, which refetches into tmpList only and leaves the groups
+ * been opened, onResume calls updateData, which refetches into boundServices only and leaves the groups
  * as they were.
  */
 package com.bradelor.moduleperson.activity.cloud;
@@ -76,7 +76,7 @@ public class CloudDeviceListActivity extends BaseActivity
      * Holds only services with a non-empty bound device id; this whole list is handed to the next
      * screen.
      */
-    private List<CloudServiceInfo> tmpList;
+    private List<CloudServiceInfo> boundServices;
     /**
      * deviceArray, nameArray and channelArray are parallel: index i in each describes the same
      * expandable group.
@@ -115,7 +115,7 @@ public class CloudDeviceListActivity extends BaseActivity
         // On the first resume, onCreate has already started a fetch, so this avoids a duplicate;
         // the refetch happens only after returning from a child screen.
         if (!isFirst){
-            updateDate();
+            updateData();
         }
     }
 
@@ -139,7 +139,7 @@ public class CloudDeviceListActivity extends BaseActivity
     }
 
     private void initData() {
-        tmpList = new ArrayList<>();
+        boundServices = new ArrayList<>();
         deviceArray = new ArrayList<>();
         channelArray = new ArrayList<>();
         nameArray = new ArrayList<>();
@@ -151,7 +151,7 @@ public class CloudDeviceListActivity extends BaseActivity
     private void getServiceList() {
         // The lists are cleared and the adapter re-set before the request, so the list shows empty
         // while loading.
-        tmpList.clear();
+        boundServices.clear();
         deviceArray.clear();
         channelArray.clear();
         nameArray.clear();
@@ -166,7 +166,7 @@ public class CloudDeviceListActivity extends BaseActivity
                         .getAccessToken(), "", CloudServiceInfoList.class,
                         new JAResultListener<Integer, CloudServiceInfoList>() {
                             @Override
-                            public void onResultBack(final Integer integer,
+                            public void onResultBack(final Integer code,
                                                      final CloudServiceInfoList cloudServiceInfos,
                                                      IOException e) {
                                 // Posting to mHandler keeps every list change and view update on
@@ -179,14 +179,14 @@ public class CloudDeviceListActivity extends BaseActivity
                                         // and 1 with a count of 0 shows the empty prompt; -1 shows
                                         // a failure toast plus the prompt; -2 shows the prompt
                                         // without a toast.
-                                        if (integer == 1) {
+                                        if (code == 1) {
                                             if (cloudServiceInfos.getCount() > 0) {
                                                 handleList(cloudServiceInfos.getList());
                                             } else {
                                                 swipeRefreshLayout.setRefreshing(false);
                                                 mPromLl.setVisibility(View.VISIBLE);
                                             }
-                                        } else if (integer == -1) {
+                                        } else if (code == -1) {
                                             // The toast is skipped when the activity is already
                                             // finishing.
                                             if (!isFinishing()) {
@@ -195,7 +195,7 @@ public class CloudDeviceListActivity extends BaseActivity
                                             }
                                             swipeRefreshLayout.setRefreshing(false);
                                             mPromLl.setVisibility(View.VISIBLE);
-                                        } else if (integer == -2) {
+                                        } else if (code == -2) {
                                             swipeRefreshLayout.setRefreshing(false);
                                             mPromLl.setVisibility(View.VISIBLE);
                                         }
@@ -206,30 +206,30 @@ public class CloudDeviceListActivity extends BaseActivity
     }
 
     /**
-     * Refills only tmpList. deviceArray, nameArray and channelArray keep the groups from the last
+     * Refills only boundServices. deviceArray, nameArray and channelArray keep the groups from the last
      * getServiceList, so the next child click passes fresh service data under the existing groups.
      */
-    private void updateDate(){
-        tmpList.clear();
+    private void updateData(){
+        boundServices.clear();
         swipeRefreshLayout.setRefreshing(true);
         mHttpTag = OpenAPIManager.getInstance().getCloudController()
                 .getCloudList(VRCamOpenApi.REAL_APP_BUNDLE, UserCache.getInstance()
                                 .getAccessToken(), "", CloudServiceInfoList.class,
                         new JAResultListener<Integer, CloudServiceInfoList>() {
                             @Override
-                            public void onResultBack(final Integer integer,
+                            public void onResultBack(final Integer code,
                                                      final CloudServiceInfoList cloudServiceInfos,
                                                      IOException e) {
                                 mHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         mHttpTag = 0;
-                                        if (integer == 1) {
+                                        if (code == 1) {
                                             if (cloudServiceInfos.getCount() > 0) {
                                                 // only refresh the bound services handed to the next screen
                                                 for (CloudServiceInfo srv : cloudServiceInfos.getList()) {
                                                     if (srv.getBind_status()!=null && !TextUtils.isEmpty(srv.getBind_status().getEseeid())){
-                                                        tmpList.add(srv);
+                                                        boundServices.add(srv);
                                                     }
                                                 }
                                                 // On success this only stops the spinner; the
@@ -239,14 +239,14 @@ public class CloudDeviceListActivity extends BaseActivity
                                                 swipeRefreshLayout.setRefreshing(false);
                                                 mPromLl.setVisibility(View.VISIBLE);
                                             }
-                                        } else if (integer == -1) {
+                                        } else if (code == -1) {
                                             if (!isFinishing()) {
                                                 Toast.makeText(CloudDeviceListActivity.this,
                                                         getSourceString(SrcStringManager.SRC_get_serviceList_failed), Toast.LENGTH_SHORT).show();
                                             }
                                             swipeRefreshLayout.setRefreshing(false);
                                             mPromLl.setVisibility(View.VISIBLE);
-                                        } else if (integer == -2) {
+                                        } else if (code == -2) {
                                             swipeRefreshLayout.setRefreshing(false);
                                             mPromLl.setVisibility(View.VISIBLE);
                                         }
@@ -258,32 +258,32 @@ public class CloudDeviceListActivity extends BaseActivity
 
     /**
      * Expects the four lists to have just been cleared by getServiceList. Example: for services
-     * (A, ch2), (B, ch0), (A, ch1), (A, ch2) plus one unbound service, tmpList gets 4 entries,
+     * (A, ch2), (B, ch0), (A, ch1), (A, ch2) plus one unbound service, boundServices gets 4 entries,
      * deviceArray becomes [A, B], nameArray holds the names from the first A and B entries, and
      * channelArray becomes [[1, 2], [0]].
      */
     private void handleList(List<CloudServiceInfo> list) {
         for (CloudServiceInfo srv : list) {
             if (srv.getBind_status()!=null && !TextUtils.isEmpty(srv.getBind_status().getEseeid())){
-                tmpList.add(srv);
+                boundServices.add(srv);
             }
         }
-        if (tmpList.size() == 0) {
+        if (boundServices.size() == 0) {
             mPromLl.setVisibility(View.VISIBLE);
         }
         // Removes duplicate device ids while keeping the order in which they first appear, which
         // fixes the group order.
-        for (int i = 0; i < tmpList.size(); i++) {
-            if (!deviceArray.contains(tmpList.get(i).getBind_status().getEseeid())) {
-                deviceArray.add(tmpList.get(i).getBind_status().getEseeid());
+        for (int i = 0; i < boundServices.size(); i++) {
+            if (!deviceArray.contains(boundServices.get(i).getBind_status().getEseeid())) {
+                deviceArray.add(boundServices.get(i).getBind_status().getEseeid());
             }
         }
-        // Each name comes from the first tmpList entry for that device, so nameArray lines up
+        // Each name comes from the first boundServices entry for that device, so nameArray lines up
         // index for index with deviceArray.
         for (int i = 0; i < deviceArray.size(); i++) {
-            for (int j = 0; j < tmpList.size(); j++) {
-                if (deviceArray.get(i).equals(tmpList.get(j).getBind_status().getEseeid())) {
-                    nameArray.add(tmpList.get(j).getBind_status().getDev_name());
+            for (int j = 0; j < boundServices.size(); j++) {
+                if (deviceArray.get(i).equals(boundServices.get(j).getBind_status().getEseeid())) {
+                    nameArray.add(boundServices.get(j).getBind_status().getDev_name());
                     break;
                 }
             }
@@ -292,10 +292,10 @@ public class CloudDeviceListActivity extends BaseActivity
         // single child.
         for (int i = 0; i < deviceArray.size(); i++) {
             List<Integer> channelList = new ArrayList<>();
-            for (int j = 0; j < tmpList.size(); j++) {
-                if (deviceArray.get(i).equals(tmpList.get(j).getBind_status().getEseeid()) &&
-                        !channelList.contains(tmpList.get(j).getBind_status().getChannel())) {
-                    channelList.add(tmpList.get(j).getBind_status().getChannel());
+            for (int j = 0; j < boundServices.size(); j++) {
+                if (deviceArray.get(i).equals(boundServices.get(j).getBind_status().getEseeid()) &&
+                        !channelList.contains(boundServices.get(j).getBind_status().getChannel())) {
+                    channelList.add(boundServices.get(j).getBind_status().getChannel());
                 }
             }
             // bubble sort the channels in ascending order
@@ -324,7 +324,7 @@ public class CloudDeviceListActivity extends BaseActivity
         mCloudList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(false);
-        if (tmpList.size()==0){
+        if (boundServices.size()==0){
             mPromLl.setVisibility(View.VISIBLE);
         }else{
             mPromLl.setVisibility(View.GONE);
@@ -336,7 +336,7 @@ public class CloudDeviceListActivity extends BaseActivity
                                 View view,
                                 int groupPosition,
                                 int childPosition,
-                                long l) {
+                                long id) {
         // Taps are ignored while a fetch is running, because the parallel lists may be empty or
         // only half filled then.
         if (swipeRefreshLayout.isRefreshing()) {
@@ -350,8 +350,8 @@ public class CloudDeviceListActivity extends BaseActivity
         intent.putExtra("esee_id", deviceArray.get(groupPosition));
         intent.putExtra("channel", channelArray.get(groupPosition).get(childPosition));
         // Sends every bound service, not just this device's entries. The cast works because
-        // tmpList is an ArrayList, and each element must be serializable when the intent is sent.
-        intent.putExtra("service_info",(Serializable) tmpList);
+        // boundServices is an ArrayList, and each element must be serializable when the intent is sent.
+        intent.putExtra("service_info",(Serializable) boundServices);
         startActivity(intent);
         // Makes the next onResume refetch the services.
         isFirst = false;
