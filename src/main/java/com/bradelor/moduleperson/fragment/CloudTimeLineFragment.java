@@ -43,7 +43,7 @@ public class CloudTimeLineFragment extends PadBaseFragment implements TextListAd
     @BindView(R2.id.cloud_time_line_fl)
     FrameLayout mTimeLineFl;
     @BindView(R2.id.display_date_time_bar_view)
-    PersonDateTimeBarView mDataTimeBarView;
+    PersonDateTimeBarView mDateTimeBarView;
 
     private TextListAdapter mAdapter;
     /** {start, end} in seconds of the day. */
@@ -95,7 +95,7 @@ public class CloudTimeLineFragment extends PadBaseFragment implements TextListAd
                         mTvNoVideo.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
                         mAdapter.setData(rows);
                         mAdapter.setSelectedPosition(-1);
-                        mDataTimeBarView.setRecords(mRecords);
+                        mDateTimeBarView.setRecords(mRecords);
                     }
                 });
     }
@@ -125,7 +125,7 @@ public class CloudTimeLineFragment extends PadBaseFragment implements TextListAd
 
     private void seek(int second) {
         mMark = second;
-        mDataTimeBarView.setCurrentSecond(second);
+        mDateTimeBarView.setCurrentSecond(second);
         int chosen = -1;
         for (int i = 0; i < mRecords.size(); i++) {
             if (mRecords.get(i)[0] <= second && second < mRecords.get(i)[1]) {

@@ -32,7 +32,7 @@ public class CloudTimeLineFragment_ViewBinding implements Unbinder {
     target.mThumbnailJARv = Utils.findRequiredViewAsType(source, R.id.cloud_video_recycler_view, "field 'mThumbnailJARv'", JARecyclerView.class);
     target.mTvNoVideo = Utils.findRequiredViewAsType(source, R.id.cloud_no_video_tv, "field 'mTvNoVideo'", TextView.class);
     target.mTimeLineFl = Utils.findRequiredViewAsType(source, R.id.cloud_time_line_fl, "field 'mTimeLineFl'", FrameLayout.class);
-    target.mDataTimeBarView = Utils.findRequiredViewAsType(source, R.id.display_date_time_bar_view, "field 'mDataTimeBarView'", PersonDateTimeBarView.class);
+    target.mDateTimeBarView = Utils.findRequiredViewAsType(source, R.id.display_date_time_bar_view, "field 'mDateTimeBarView'", PersonDateTimeBarView.class);
     // The seeker gets no field; the listener is reached only through view2131494180, so unbind()
     // can detach it.
     view = Utils.findRequiredView(source, R.id.time_line_seeker, "method 'onClickTimeLineSeek'");
@@ -59,7 +59,7 @@ public class CloudTimeLineFragment_ViewBinding implements Unbinder {
     target.mThumbnailJARv = null;
     target.mTvNoVideo = null;
     target.mTimeLineFl = null;
-    target.mDataTimeBarView = null;
+    target.mDateTimeBarView = null;
 
     view2131494180.setOnClickListener(null);
     view2131494180 = null;
