@@ -23,7 +23,7 @@ import com.dalvafen.http.http.JAHttpManager;
  */
 public abstract class BaseBindActivity extends BaseActivity {
 
-    private static final long RESEND_GAP = 30 * 1000;
+    protected static final long RESEND_GAP = 30 * 1000;
 
     @BindView(R2.id.verify_tv)
     TextView mVerifyTv;

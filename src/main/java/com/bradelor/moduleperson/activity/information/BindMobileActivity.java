@@ -72,7 +72,7 @@ public class BindMobileActivity extends BaseBindActivity {
         if (!RegularUtil.isMobilePhoneNumber(mobile)) {
             Toast.makeText(this, getSourceString(SrcStringManager.SRC_register_error_numberFormatFail), Toast.LENGTH_SHORT).show();
             return;
-        } else if ((System.currentTimeMillis() - mLastSendRequestTime) < 30 * 1000) {
+        } else if ((System.currentTimeMillis() - mLastSendRequestTime) < RESEND_GAP) {
             Toast.makeText(this, getSourceString(SrcStringManager.SRC_acquisition_frequency), Toast.LENGTH_SHORT).show();
             return;
         }
