@@ -212,12 +212,12 @@ public class DatePickerDialog extends Dialog implements
         // Builds "yyyyMMdd" for the first day of the month; day 1 exists in every month. For
         // example, year 2024 and month 3 give "20240301".
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-        DecimalFormat mFormat = new DecimalFormat("00");
+        DecimalFormat twoDigits = new DecimalFormat("00");
         String day = "01";
         Date date = null;
-        String str = this.mYear + mFormat.format(this.mMonth) + day;
+        String dateText = this.mYear + twoDigits.format(this.mMonth) + day;
         try {
-            date = sdf.parse(str);
+            date = sdf.parse(dateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }

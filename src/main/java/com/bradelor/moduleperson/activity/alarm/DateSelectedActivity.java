@@ -138,17 +138,17 @@ public class DateSelectedActivity extends BaseActivity implements DateSelectAdap
         for (int day = 0; day < SELECTED_DAY; day++) {
             // Calendar.add rolls across month and year ends, so from 01-01 a step of -1 gives
             // 12-31.
-            Date currentDate1 = addDate(currentDate, -day);
-            String currentFormatDate = sdf.format(currentDate1);
+            Date rowDate = addDate(currentDate, -day);
+            String currentFormatDate = sdf.format(rowDate);
             Log.d(TAG, "currentFormatDate-->" + currentFormatDate);
             boolean isSelected = false;
             if (currentFormatDate.equals(selectedDateFormat)) {
                 isSelected = true;
                 mOriginSelectedPosition = day;
             }
-            String weekDay = getWeekDay(calendar, currentDate1);
+            String weekDay = getWeekDay(calendar, rowDate);
             Log.d(TAG, "week day-->" + weekDay);
-            mDateSelectAdapter.addItem(currentDate1, currentFormatDate, weekDay, isSelected);
+            mDateSelectAdapter.addItem(rowDate, currentFormatDate, weekDay, isSelected);
         }
 
         // One refresh after all rows are added.

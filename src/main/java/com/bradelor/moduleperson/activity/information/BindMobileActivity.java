@@ -117,15 +117,15 @@ public class BindMobileActivity extends BaseBindActivity {
                             mToken = info.getToken();
                             mMobile = phone;
                             startTimer();
-                            String inputNumberGetCode = getSourceString(SrcStringManager.SRC_verify_code_sentAndChect);
+                            String sentPrompt = getSourceString(SrcStringManager.SRC_verify_code_sentAndChect);
                             // If the localized text does not match the format arguments, the
                             // exception is printed and the unformatted text is shown instead.
                             try {
-                                inputNumberGetCode = String.format(inputNumberGetCode, phone);
+                                sentPrompt = String.format(sentPrompt, phone);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            mPromptTv.setText(inputNumberGetCode + ". " + getSourceString(SrcStringManager.SRC_userInfo_tips_text_2));
+                            mPromptTv.setText(sentPrompt + ". " + getSourceString(SrcStringManager.SRC_userInfo_tips_text_2));
                         } else {
                             int error = handleError(info);
                             String sendVerifyFail = getSourceString(SrcStringManager.SRC_send_verify_fail);
