@@ -185,14 +185,13 @@ public class SelectChannelDialog extends CommonDialog {
      */
     public class ItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         /**
-         * mLastPosition is not read anywhere in the code shown.
+         * mLastPosition is never read.
          */
         private int mLastPosition = -1;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ItemViewHolder itemViewHolder = new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.person_item_select_channel_layout, parent, false));
-            return itemViewHolder;
+            return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.person_item_select_channel_layout, parent, false));
         }
 
         @Override
