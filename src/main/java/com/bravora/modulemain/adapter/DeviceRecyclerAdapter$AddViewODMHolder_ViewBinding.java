@@ -30,9 +30,9 @@ public class DeviceRecyclerAdapter$AddViewODMHolder_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    // The field name itemConneectTv must match the holder's declared field exactly, spelling
+    // The field name itemConnectedTv must match the holder's declared field exactly, spelling
     // included.
-    target.itemConneectTv = Utils.findRequiredViewAsType(source, R.id.item_connected_device_tv, "field 'itemConneectTv'", TextView.class);
+    target.itemConnectedTv = Utils.findRequiredViewAsType(source, R.id.item_connected_device_tv, "field 'itemConnectedTv'", TextView.class);
     target.itemLanTv = Utils.findRequiredViewAsType(source, R.id.item_lan_scan_tv, "field 'itemLanTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.item_teach_tv, "field 'itemTeachTv' and method 'onClickTeach'");
     target.itemTeachTv = Utils.castView(view, R.id.item_teach_tv, "field 'itemTeachTv'", TextView.class);
@@ -72,7 +72,7 @@ public class DeviceRecyclerAdapter$AddViewODMHolder_ViewBinding implements Unbin
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.itemConneectTv = null;
+    target.itemConnectedTv = null;
     target.itemLanTv = null;
     target.itemTeachTv = null;
 

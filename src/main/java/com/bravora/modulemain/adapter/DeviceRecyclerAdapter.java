@@ -494,13 +494,13 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     class AddViewODMHolder extends AddHolder {
         @BindView(R2.id.item_connected_device_tv)
-        TextView itemConneectTv;
+        TextView itemConnectedTv;
         @BindView(R2.id.item_lan_scan_tv)
         TextView itemLanTv;
 
         AddViewODMHolder(View itemView) {
             super(itemView);
-            itemConneectTv.setText(SrcStringManager.SRC_addDevice_networked);
+            itemConnectedTv.setText(SrcStringManager.SRC_addDevice_networked);
             itemLanTv.setText(SrcStringManager.SRC_scan_LAN);
         }
 

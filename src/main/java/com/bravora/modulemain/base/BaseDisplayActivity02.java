@@ -41,7 +41,7 @@ public class BaseDisplayActivity02 extends BasePlayActivity {
     FrameLayout mModeFl;
     LinearLayout mModeTalkLl;
     LinearLayout mModeCloudControlLl;
-    FrameLayout mModeCloudControFl;
+    FrameLayout mModeCloudControlFl;
     TextView mDisplayRecordTimeTv;
     FrameLayout mDisplayModeTalkFl;
     ImageView mTalkIv;

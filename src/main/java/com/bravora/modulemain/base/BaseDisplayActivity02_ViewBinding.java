@@ -87,7 +87,7 @@ public class BaseDisplayActivity02_ViewBinding extends BasePlayActivity_ViewBind
         target.mModeFl = Utils.findRequiredViewAsType(source, R.id.display_mode_fl, "field 'mModeFl'", FrameLayout.class);
         target.mModeTalkLl = Utils.findRequiredViewAsType(source, R.id.display_bottom_mode_two_layer_two_ll, "field 'mModeTalkLl'", LinearLayout.class);
         target.mModeCloudControlLl = Utils.findRequiredViewAsType(source, R.id.display_bottom_mode_two_layer_three_ll, "field 'mModeCloudControlLl'", LinearLayout.class);
-        target.mModeCloudControFl = Utils.findRequiredViewAsType(source, R.id.display_bottom_mode_two_layer_three_fl, "field 'mModeCloudControFl'", FrameLayout.class);
+        target.mModeCloudControlFl = Utils.findRequiredViewAsType(source, R.id.display_bottom_mode_two_layer_three_fl, "field 'mModeCloudControlFl'", FrameLayout.class);
         target.mTimeBarLl = Utils.findRequiredViewAsType(source, R.id.display_time_bar_ll, "field 'mTimeBarLl'", LinearLayout.class);
         target.mDateTimeBarTime = Utils.findRequiredViewAsType(source, R.id.display_date_time_bar_view, "field 'mDateTimeBarTime'", DateTimeBarView.class);
         target.mDisplayCurrentTimeTv = Utils.findRequiredViewAsType(source, R.id.display_current_time_tv, "field 'mDisplayCurrentTimeTv'", TextView.class);
@@ -246,7 +246,7 @@ public class BaseDisplayActivity02_ViewBinding extends BasePlayActivity_ViewBind
         target.mModeFl = null;
         target.mModeTalkLl = null;
         target.mModeCloudControlLl = null;
-        target.mModeCloudControFl = null;
+        target.mModeCloudControlFl = null;
         target.mTimeBarLl = null;
         target.mDateTimeBarTime = null;
         target.mDisplayCurrentTimeTv = null;

@@ -30,7 +30,7 @@ public class MenuDeviceWindow {
      * Item codes passed to OnMenuClickListener.onMenuClicked, one per row of the menu.
      */
     public static final int ITEM_PHOTO = 0X00;
-    public static final int ITEM_EDITE = 0X01;
+    public static final int ITEM_EDIT = 0X01;
     public static final int ITEM_DEL = 0X02;
 
 
@@ -202,7 +202,7 @@ public class MenuDeviceWindow {
         public void onScanClicked() {
             dismiss();
             if (mOnMenuClickListener != null) {
-                mOnMenuClickListener.onMenuClicked(ITEM_EDITE);
+                mOnMenuClickListener.onMenuClicked(ITEM_EDIT);
             }
         }
 

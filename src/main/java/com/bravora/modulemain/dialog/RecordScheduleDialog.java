@@ -169,7 +169,7 @@ public class RecordScheduleDialog extends CommonDialog {
      * updateView.
      */
     @OnClick({R2.id.from_tv, R2.id.to_tv})
-    public void onFormOrToClicked(View view) {
+    public void onFromOrToClicked(View view) {
         if (mListener != null) {
             mListener.onScheduleTimeClicked(mInfo, view.getId() == R.id.from_tv);
         }

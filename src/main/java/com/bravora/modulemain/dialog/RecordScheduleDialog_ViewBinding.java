@@ -60,7 +60,7 @@ public class RecordScheduleDialog_ViewBinding implements Unbinder {
     target.fromTitleTv = Utils.findRequiredViewAsType(source, R.id.from_title_tv, "field 'fromTitleTv'", TextView.class);
     target.toTitleTv = Utils.findRequiredViewAsType(source, R.id.to_title_tv, "field 'toTitleTv'", TextView.class);
     // from_tv is both a bound field and a click target, so one lookup serves both.
-    view = Utils.findRequiredView(source, R.id.from_tv, "field 'fromTv' and method 'onFormOrToClicked'");
+    view = Utils.findRequiredView(source, R.id.from_tv, "field 'fromTv' and method 'onFromOrToClicked'");
     target.fromTv = Utils.castView(view, R.id.from_tv, "field 'fromTv'", TextView.class);
     view2131493805 = view;
     // Debouncing listeners drop taps that arrive before the previous click has been handled, so
@@ -68,16 +68,16 @@ public class RecordScheduleDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFormOrToClicked(p0);
+        target.onFromOrToClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.to_tv, "field 'toTv' and method 'onFormOrToClicked'");
+    view = Utils.findRequiredView(source, R.id.to_tv, "field 'toTv' and method 'onFromOrToClicked'");
     target.toTv = Utils.castView(view, R.id.to_tv, "field 'toTv'", TextView.class);
     view2131494810 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFormOrToClicked(p0);
+        target.onFromOrToClicked(p0);
       }
     });
     // Click-only views get no field on the target, only a kept reference here.

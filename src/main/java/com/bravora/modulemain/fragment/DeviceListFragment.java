@@ -264,7 +264,7 @@ public class DeviceListFragment extends BaseFragment implements DeviceRecyclerAd
             public void onMenuClicked(int item) {
                 if (item == MenuDeviceWindow.ITEM_PHOTO) {
                     Router.build("com.bradelor.moduleperson.activity.resource.nativeResourcesActivity").go(mContext);
-                } else if (item == MenuDeviceWindow.ITEM_EDITE) {
+                } else if (item == MenuDeviceWindow.ITEM_EDIT) {
                     rename(info);
                 } else if (item == MenuDeviceWindow.ITEM_DEL) {
                     confirmDelete(info);

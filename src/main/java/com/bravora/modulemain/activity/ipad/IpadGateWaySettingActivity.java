@@ -44,7 +44,7 @@ public class IpadGateWaySettingActivity extends BaseSettingActivity implements S
     @BindView(R2.id.common_title_right_iv)
     ImageView mSaveIv;
     @BindView(R2.id.reset_device_tv)
-    TextView mRestTv;
+    TextView mResetTv;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -53,10 +53,10 @@ public class IpadGateWaySettingActivity_ViewBinding implements Unbinder {
       }
     });
     target.mSaveIv = Utils.findRequiredViewAsType(source, R.id.common_title_right_iv, "field 'mSaveIv'", ImageView.class);
-    // reset_device_tv becomes the mRestTv field. Its click calls resetDevice() with no argument,
+    // reset_device_tv becomes the mResetTv field. Its click calls resetDevice() with no argument,
     // so the clicked view is not passed on.
-    view = Utils.findRequiredView(source, R.id.reset_device_tv, "field 'mRestTv' and method 'resetDevice'");
-    target.mRestTv = Utils.castView(view, R.id.reset_device_tv, "field 'mRestTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reset_device_tv, "field 'mResetTv' and method 'resetDevice'");
+    target.mResetTv = Utils.castView(view, R.id.reset_device_tv, "field 'mResetTv'", TextView.class);
     resetDeviceTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class IpadGateWaySettingActivity_ViewBinding implements Unbinder {
     target.mAlertLl = null;
     target.mSaveFl = null;
     target.mSaveIv = null;
-    target.mRestTv = null;
+    target.mResetTv = null;
 
     // Clearing the listeners breaks the path from each view back to the activity through the
     // anonymous listener classes.

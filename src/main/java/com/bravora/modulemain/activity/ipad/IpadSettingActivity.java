@@ -38,7 +38,7 @@ public class IpadSettingActivity extends BaseSettingActivity implements SettingI
     @BindView(R2.id.recycler_view)
     JARecyclerView mJARecyclerView;
     @BindView(R2.id.reset_device_tv)
-    TextView mRestTv;
+    TextView mResetTv;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

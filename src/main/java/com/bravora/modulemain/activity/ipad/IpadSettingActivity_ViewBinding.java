@@ -53,9 +53,9 @@ public class IpadSettingActivity_ViewBinding implements Unbinder {
     target.mAlertLl = Utils.findRequiredViewAsType(source, R.id.alert_ll, "field 'mAlertLl'", LinearLayout.class);
     target.mJARecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mJARecyclerView'", JARecyclerView.class);
     // Tapping reset_device_tv calls resetDevice() without the view. The same view is also stored
-    // in mRestTv.
-    view = Utils.findRequiredView(source, R.id.reset_device_tv, "field 'mRestTv' and method 'resetDevice'");
-    target.mRestTv = Utils.castView(view, R.id.reset_device_tv, "field 'mRestTv'", TextView.class);
+    // in mResetTv.
+    view = Utils.findRequiredView(source, R.id.reset_device_tv, "field 'mResetTv' and method 'resetDevice'");
+    target.mResetTv = Utils.castView(view, R.id.reset_device_tv, "field 'mResetTv'", TextView.class);
     resetDeviceTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class IpadSettingActivity_ViewBinding implements Unbinder {
     target.mSaveIv = null;
     target.mAlertLl = null;
     target.mJARecyclerView = null;
-    target.mRestTv = null;
+    target.mResetTv = null;
 
     // Each of the three listeners is removed before its reference is dropped, so the views no
     // longer hold this screen.

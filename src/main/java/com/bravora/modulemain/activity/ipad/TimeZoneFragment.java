@@ -112,27 +112,27 @@ public class TimeZoneFragment extends Fragment {
                     TimeZone timeZone = TimeZone.getTimeZone(timezones.getAttributeValue(0));
                     // Integer division by 36000 gives hundredths of an hour. For example, +5:30 is
                     // 19800000 ms, which becomes 550, then 5.5, so hour is 5, minute is 30 and
-                    // ofset is 530.
+                    // offset is 530.
                     float us = timeZone.getRawOffset() / 36000 * 1.0f / 100;
                     int hour = (int) us;
                     int minute = (int) ((us - hour) * 60);
                     // The offset is packed as hours*100+minutes. For example, +8h gives 800, and
                     // -5h gives -500.
-                    int ofset = (hour * 100) + minute;
+                    int offset = (hour * 100) + minute;
                     // Only the raw offset is used, so daylight saving time is not reflected in the
                     // value shown.
-                    Log.d(TAG, "initData: ------->" + timezones.getAttributeValue(0) + "---" + timeZone.getDisplayName() +"--" + ofset);
+                    Log.d(TAG, "initData: ------->" + timezones.getAttributeValue(0) + "---" + timeZone.getDisplayName() +"--" + offset);
                     TimeZoneInfo timeZoneInfo = new TimeZoneInfo();
-                    timeZoneInfo.setOffsetTime(ofset);
+                    timeZoneInfo.setOffsetTime(offset);
                     timeZoneInfo.setId(timezones.getAttributeValue(0));
                     timeZoneInfo.setTitle(timeZoneInfo.getId() + " " + timezones.getAttributeValue(1));
 
                     // Negative offsets already carry their '-' sign, so only the non-negative ones
                     // need a '+'. For example, 800 shows as "GMT +8:00" and -500 as "GMT -5:00".
-                    if (ofset >= 0) {
-                        timeZoneInfo.setContent("GMT +" + handleTimeStr(ofset));
+                    if (offset >= 0) {
+                        timeZoneInfo.setContent("GMT +" + handleTimeStr(offset));
                     } else {
-                        timeZoneInfo.setContent("GMT " + handleTimeStr(ofset));
+                        timeZoneInfo.setContent("GMT " + handleTimeStr(offset));
                     }
 
                     mTmpData.add(timeZoneInfo);
@@ -152,13 +152,13 @@ public class TimeZoneFragment extends Fragment {
     }
 
 
-    private String handleTimeStr(int ofset) {
+    private String handleTimeStr(int offset) {
         // Zero needs its own case, because "0" has fewer than two digits and the substring below
         // would throw.
-        if (ofset == 0) {
+        if (offset == 0) {
             return "0:00";
         }
-        String val = String.valueOf(ofset);
+        String val = String.valueOf(offset);
         StringBuilder sb = new StringBuilder();
         // Everything before the last two digits is the hours, and the last two digits are the
         // minutes. For example, 530 becomes "5:30".

@@ -56,9 +56,9 @@ public class PIRScheduleActivity extends BaseSettingActivity {
     @BindView(R2.id.hour_indicate_rv)
     DragRecyclerView mHourRecyclerView;
     @BindView(R2.id.hour_indicate_left_tv)
-    TextView mHourDicateLeftTv;
+    TextView mHourIndicateLeftTv;
     @BindView(R2.id.hour_indicate_right_tv)
-    TextView mHourDicateRightTv;
+    TextView mHourIndicateRightTv;
     @BindView(R2.id.record_time_rl)
     RelativeLayout mRecordTimeRl;
     @BindView(R2.id.record_time_tv)

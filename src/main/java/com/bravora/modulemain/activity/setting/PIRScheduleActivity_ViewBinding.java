@@ -65,8 +65,8 @@ public class PIRScheduleActivity_ViewBinding implements Unbinder {
     target.mPrompt4Tv = Utils.findRequiredViewAsType(source, R.id.prompt4_tv, "field 'mPrompt4Tv'", TextView.class);
     target.mScheduleCv = Utils.findRequiredViewAsType(source, R.id.schedule_cv, "field 'mScheduleCv'", CardView.class);
     target.mHourRecyclerView = Utils.findRequiredViewAsType(source, R.id.hour_indicate_rv, "field 'mHourRecyclerView'", DragRecyclerView.class);
-    target.mHourDicateLeftTv = Utils.findRequiredViewAsType(source, R.id.hour_indicate_left_tv, "field 'mHourDicateLeftTv'", TextView.class);
-    target.mHourDicateRightTv = Utils.findRequiredViewAsType(source, R.id.hour_indicate_right_tv, "field 'mHourDicateRightTv'", TextView.class);
+    target.mHourIndicateLeftTv = Utils.findRequiredViewAsType(source, R.id.hour_indicate_left_tv, "field 'mHourIndicateLeftTv'", TextView.class);
+    target.mHourIndicateRightTv = Utils.findRequiredViewAsType(source, R.id.hour_indicate_right_tv, "field 'mHourIndicateRightTv'", TextView.class);
     // Record-time row: both field and click target, so it must be a RelativeLayout.
     view = Utils.findRequiredView(source, R.id.record_time_rl, "field 'mRecordTimeRl' and method 'onRecordTimeClicked'");
     target.mRecordTimeRl = Utils.castView(view, R.id.record_time_rl, "field 'mRecordTimeRl'", RelativeLayout.class);
@@ -126,8 +126,8 @@ public class PIRScheduleActivity_ViewBinding implements Unbinder {
     target.mPrompt4Tv = null;
     target.mScheduleCv = null;
     target.mHourRecyclerView = null;
-    target.mHourDicateLeftTv = null;
-    target.mHourDicateRightTv = null;
+    target.mHourIndicateLeftTv = null;
+    target.mHourIndicateRightTv = null;
     target.mRecordTimeRl = null;
     target.mRecordTimeTv = null;
     target.mRecordDelayRl = null;

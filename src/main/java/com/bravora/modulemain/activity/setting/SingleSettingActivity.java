@@ -40,7 +40,7 @@ public class SingleSettingActivity extends BaseSettingActivity implements Settin
     @BindView(R2.id.recycler_view)
     JARecyclerView mJARecyclerView;
     @BindView(R2.id.reset_device_tv)
-    TextView mRestTv;
+    TextView mResetTv;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -61,9 +61,9 @@ public class SingleSettingActivity_ViewBinding implements Unbinder {
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     target.mJARecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mJARecyclerView'", JARecyclerView.class);
     // If reset_device_tv is missing or is not a TextView, binding fails here with a message naming
-    // mRestTv and resetDevice.
-    view = Utils.findRequiredView(source, R.id.reset_device_tv, "field 'mRestTv' and method 'resetDevice'");
-    target.mRestTv = Utils.castView(view, R.id.reset_device_tv, "field 'mRestTv'", TextView.class);
+    // mResetTv and resetDevice.
+    view = Utils.findRequiredView(source, R.id.reset_device_tv, "field 'mResetTv' and method 'resetDevice'");
+    target.mResetTv = Utils.castView(view, R.id.reset_device_tv, "field 'mResetTv'", TextView.class);
     view2131494604 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class SingleSettingActivity_ViewBinding implements Unbinder {
     target.mAlertLl = null;
     target.mSwipeRefreshLayout = null;
     target.mJARecyclerView = null;
-    target.mRestTv = null;
+    target.mResetTv = null;
 
     // Clearing the listeners releases the anonymous classes that hold target, so the views stop
     // referencing the activity.
