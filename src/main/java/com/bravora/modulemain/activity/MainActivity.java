@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @OnClick(R2.id.device_ll)
-    void onClickAction(View view) {
+    void onClickDevice(View view) {
         selectPage(PAGE_DEVICE);
     }
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.bravora.modulemain.R;
 
 /**
- * Binds the ad holder's image view and routes its clicks to onClickAdd; unbind reverses every
+ * Binds the ad holder's image view and routes its clicks to onClickAd; unbind reverses every
  * assignment made here.
  */
 public class DeviceRecyclerAdapter$AdViewHolder_ViewBinding implements Unbinder {
@@ -27,17 +27,17 @@ public class DeviceRecyclerAdapter$AdViewHolder_ViewBinding implements Unbinder 
     View view;
     // findRequiredView fails at bind time if the layout lacks item_ad_iv, so a layout edit that
     // drops it breaks binding rather than leaving a null field.
-    view = Utils.findRequiredView(source, R.id.item_ad_iv, "field 'itemAdIv' and method 'onClickAdd'");
+    view = Utils.findRequiredView(source, R.id.item_ad_iv, "field 'itemAdIv' and method 'onClickAd'");
     target.itemAdIv = Utils.castView(view, R.id.item_ad_iv, "field 'itemAdIv'", ImageView.class);
     // The view is kept separately from target so unbind can still detach the listener after the
     // target's field is cleared.
     itemAdIvClick = view;
     // DebouncingOnClickListener drops clicks arriving before the previous one has been dispatched,
-    // so rapid taps call onClickAdd once.
+    // so rapid taps call onClickAd once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickAdd(p0);
+        target.onClickAd(p0);
       }
     });
   }

@@ -86,9 +86,9 @@ public class DeviceRecyclerAdapter$CardViewHolder_ViewBinding implements Unbinde
     });
     target.itemCloudTv = Utils.findRequiredViewAsType(source, R.id.item_cloud_tv, "field 'itemCloudTv'", TextView.class);
     target.itemNetworkTipIv = Utils.findRequiredViewAsType(source, R.id.item_network_tip_iv, "field 'itemNetworkTipIv'", ImageView.class);
-    // findOptionalViewAsType leaves itemEseeidName null when the layout has no item_eseeid_tv;
+    // findOptionalViewAsType leaves itemEseeidTv null when the layout has no item_eseeid_tv;
     // holder code must null-check it.
-    target.itemEseeidName = Utils.findOptionalViewAsType(source, R.id.item_eseeid_tv, "field 'itemEseeidName'", TextView.class);
+    target.itemEseeidTv = Utils.findOptionalViewAsType(source, R.id.item_eseeid_tv, "field 'itemEseeidTv'", TextView.class);
     target.itemOfflineFl = Utils.findRequiredViewAsType(source, R.id.item_offline_fl, "field 'itemOfflineFl'", FrameLayout.class);
     target.itemOfflineTv = Utils.findRequiredViewAsType(source, R.id.item_offline_tv, "field 'itemOfflineTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.item_offline_btn, "field 'itemOfflineBtn' and method 'onClickOfflineHelp'");
@@ -169,7 +169,7 @@ public class DeviceRecyclerAdapter$CardViewHolder_ViewBinding implements Unbinde
     target.itemCloudFl = null;
     target.itemCloudTv = null;
     target.itemNetworkTipIv = null;
-    target.itemEseeidName = null;
+    target.itemEseeidTv = null;
     target.itemOfflineFl = null;
     target.itemOfflineTv = null;
     target.itemOfflineBtn = null;

@@ -79,8 +79,8 @@ public class DeviceRecyclerAdapter$CardViewNVRHelper_ViewBinding implements Unbi
     });
     target.itemCloudTv = Utils.findRequiredViewAsType(source, R.id.item_cloud_tv, "field 'itemCloudTv'", TextView.class);
     target.itemNetworkTipIv = Utils.findRequiredViewAsType(source, R.id.item_network_tip_iv, "field 'itemNetworkTipIv'", ImageView.class);
-    // Optional: itemEseeidName stays null when the layout omits item_eseeid_tv.
-    target.itemEseeidName = Utils.findOptionalViewAsType(source, R.id.item_eseeid_tv, "field 'itemEseeidName'", TextView.class);
+    // Optional: itemEseeidTv stays null when the layout omits item_eseeid_tv.
+    target.itemEseeidTv = Utils.findOptionalViewAsType(source, R.id.item_eseeid_tv, "field 'itemEseeidTv'", TextView.class);
     target.itemOfflineFl = Utils.findRequiredViewAsType(source, R.id.item_offline_fl, "field 'itemOfflineFl'", FrameLayout.class);
     target.itemOfflineTv = Utils.findRequiredViewAsType(source, R.id.item_offline_tv, "field 'itemOfflineTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.item_offline_btn, "field 'itemOfflineBtn' and method 'onClickOfflineHelp'");
@@ -155,7 +155,7 @@ public class DeviceRecyclerAdapter$CardViewNVRHelper_ViewBinding implements Unbi
     target.itemCloudFl = null;
     target.itemCloudTv = null;
     target.itemNetworkTipIv = null;
-    target.itemEseeidName = null;
+    target.itemEseeidTv = null;
     target.itemOfflineFl = null;
     target.itemOfflineTv = null;
     target.itemOfflineBtn = null;

@@ -69,7 +69,7 @@ public class DeviceRecyclerAdapter$GatewayViewHolder_ViewBinding implements Unbi
         target.itemNetworkTipIv = Utils.findRequiredViewAsType(source, R.id.item_network_tip_iv, "field 'itemNetworkTipIv'", ImageView.class);
         // Optional lookup: the field stays null when this layout has no such id, so holder code
         // must null-check it.
-        target.itemEseeidName = Utils.findOptionalViewAsType(source, R.id.item_eseeid_tv, "field 'itemEseeidName'", TextView.class);
+        target.itemEseeidTv = Utils.findOptionalViewAsType(source, R.id.item_eseeid_tv, "field 'itemEseeidTv'", TextView.class);
         // Required lookups throw when the id is absent; only the optional ones tolerate a layout
         // without the view.
         target.itemRecyclerView = Utils.findRequiredViewAsType(source, R.id.item_card_recycler_view, "field 'itemRecyclerView'", JARecyclerView.class);
@@ -150,7 +150,7 @@ public class DeviceRecyclerAdapter$GatewayViewHolder_ViewBinding implements Unbi
         target.itemCloudFl = null;
         target.itemCloudTv = null;
         target.itemNetworkTipIv = null;
-        target.itemEseeidName = null;
+        target.itemEseeidTv = null;
         target.itemRecyclerView = null;
         target.itemOfflineFl = null;
         target.itemOfflineTv = null;

@@ -257,7 +257,7 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @BindView(R2.id.item_network_tip_iv)
         ImageView itemNetworkTipIv;
         @BindView(R2.id.item_eseeid_tv)
-        TextView itemEseeidName;
+        TextView itemEseeidTv;
         @BindView(R2.id.item_offline_fl)
         FrameLayout itemOfflineFl;
         @BindView(R2.id.item_offline_tv)
@@ -456,7 +456,7 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         @OnClick(R2.id.item_ad_iv)
-        void onClickAdd(View view) {
+        void onClickAd(View view) {
             mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdStandIn.getLink())));
         }
     }

@@ -86,7 +86,7 @@ public class DeviceSignalSettingDialog extends DialogFragment {
      * dialog is already closing and can tell it apart by view id.
      */
     @OnClick(R2.id.dialog_voice_back_fl)
-    void onClickDialogCancelVoid(View v) {
+    void onClickBack(View v) {
         dismiss();
         if (null != mListener) {
             mListener.onClickBtn(v);

@@ -51,12 +51,12 @@ public class DeviceSignalSettingDialog_ViewBinding implements Unbinder {
         target.dialogThirdTv = Utils.findRequiredViewAsType(source, R.id.dialog_content_third_tv, "field 'dialogThirdTv'", TextView.class);
 
         // The back area has no field; it is held only so its listener can be cleared in unbind.
-        View backView = Utils.findRequiredView(source, R.id.dialog_voice_back_fl, "method 'onClickDialogCancelVoid'");
+        View backView = Utils.findRequiredView(source, R.id.dialog_voice_back_fl, "method 'onClickBack'");
         dialogBackView = backView;
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClickDialogCancelVoid(p0);
+                target.onClickBack(p0);
             }
         });
     }

@@ -138,14 +138,14 @@ public class FactoryMenuPopupWindow {
         // Anchor height is used both as vertical offset and as the assumed anchor width for the
         // horizontal alignment.
         int height = mAnchorView.getHeight();
-        int[] tmp = new int[2];
-        mAnchorView.getLocationOnScreen(tmp);
+        int[] anchorXY = new int[2];
+        mAnchorView.getLocationOnScreen(anchorXY);
         int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         contentView.measure(spec, spec);
         // Right-aligns the menu to a square anchor: with menu width 300 and height 100, offsetX is
         // -200, so the popup starts 200 px left of the anchor.
         int offsetX = -(contentView.getMeasuredWidth() - height);
-        mLocation = new Point(tmp[0] + offsetX, tmp[1] + height);
+        mLocation = new Point(anchorXY[0] + offsetX, anchorXY[1] + height);
 
         // This always evaluates to 0, so the border's bottom is 0 and its top is -height, which is
         // the anchor area above the popup.

@@ -130,23 +130,23 @@ public class MenuDeviceWindow {
      * offset of -200 and a display point of (300, 300).
      */
     private int[] calcLocation(View view) {
-        int viewHeight = mRelativeView.getHeight();
+        int anchorHeight = mRelativeView.getHeight();
         int[] xy = new int[2];
         mRelativeView.getLocationOnScreen(xy);
         int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(widthSpec, widthSpec);
         // The negative offset moves the menu left so that it ends to the right of the anchor.
-        int viewWidth = -(view.getMeasuredWidth() - viewHeight);
-        mDisplayLocation = new Point(xy[0] + viewWidth, xy[1] + viewHeight);
+        int offsetX = -(view.getMeasuredWidth() - anchorHeight);
+        mDisplayLocation = new Point(xy[0] + offsetX, xy[1] + anchorHeight);
 
         // With the example numbers this gives x from 200 to 300 and y from -100 to 0, the anchor's
         // own area above the popup.
-        int right = -viewWidth;
-        int left = right + viewHeight;
-        int bottom = -viewHeight;
-        int top = bottom + viewHeight;
-        // The top bound is capped at 0 so the box never reaches into the popup itself.
-        return new int[]{right, left, bottom, top > 0 ? 0 : top};
+        int minX = -offsetX;
+        int maxX = minX + anchorHeight;
+        int minY = -anchorHeight;
+        int maxY = minY + anchorHeight;
+        // maxY is capped at 0 so the box never reaches into the popup itself.
+        return new int[]{minX, maxX, minY, maxY > 0 ? 0 : maxY};
     }
 
     public boolean isShowing() {

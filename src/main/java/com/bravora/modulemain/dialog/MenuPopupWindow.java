@@ -128,21 +128,21 @@ public class MenuPopupWindow {
      * height 100 at (500, 200) gives a display point of (300, 300).
      */
     private int[] calcLocation(View view) {
-        int viewHeight = mRelativeView.getHeight();
+        int anchorHeight = mRelativeView.getHeight();
         int[] xy = new int[2];
         mRelativeView.getLocationOnScreen(xy);
         int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(widthSpec, widthSpec);
-        int viewWidth = -(view.getMeasuredWidth() - viewHeight);
-        mDisplayLocation = new Point(xy[0] + viewWidth, xy[1] + viewHeight);
+        int offsetX = -(view.getMeasuredWidth() - anchorHeight);
+        mDisplayLocation = new Point(xy[0] + offsetX, xy[1] + anchorHeight);
 
         // The bounds are {x min, x max, y min, y max} relative to the popup, covering the anchor
         // above it. The example gives x 200 to 300 and y -100 to 0.
-        int right = -viewWidth;
-        int left = right + viewHeight;
-        int bottom = -viewHeight;
-        int top = bottom + viewHeight;
-        return new int[]{right, left, bottom, top > 0 ? 0 : top};
+        int minX = -offsetX;
+        int maxX = minX + anchorHeight;
+        int minY = -anchorHeight;
+        int maxY = minY + anchorHeight;
+        return new int[]{minX, maxX, minY, maxY > 0 ? 0 : maxY};
     }
 
     public boolean isShowing() {

@@ -121,7 +121,7 @@ public class PresetDialog extends CommonDialog {
 
     /** The usage icon opens the preset usage help. */
     @OnClick(R2.id.display_preset_usage_iv)
-    void onClickCancelItem() {
+    void onClickUsage() {
         Router.build("com.bravora.modulemain.activity.preset.PresetUsageActivity").go(getContext());
     }
 

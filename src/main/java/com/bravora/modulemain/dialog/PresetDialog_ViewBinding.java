@@ -87,12 +87,12 @@ public class PresetDialog_ViewBinding implements Unbinder {
         target.onClickCruise();
       }
     });
-    view = Utils.findRequiredView(source, R.id.display_preset_usage_iv, "method 'onClickCancelItem'");
+    view = Utils.findRequiredView(source, R.id.display_preset_usage_iv, "method 'onClickUsage'");
     view2131493692 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickCancelItem();
+        target.onClickUsage();
       }
     });
   }

@@ -130,37 +130,37 @@ public class RecordScheduleDialog extends CommonDialog {
     }
 
     @OnClick(R2.id.sun_ll)
-    public void onOneClicked() {
+    public void onSundayClicked() {
         handleWeekClicked(0);
     }
 
     @OnClick(R2.id.mon_ll)
-    public void onTwoClicked() {
+    public void onMondayClicked() {
         handleWeekClicked(1);
     }
 
     @OnClick(R2.id.tue_ll)
-    public void onThreeClicked() {
+    public void onTuesdayClicked() {
         handleWeekClicked(2);
     }
 
     @OnClick(R2.id.wed_ll)
-    public void onFourClicked() {
+    public void onWednesdayClicked() {
         handleWeekClicked(3);
     }
 
     @OnClick(R2.id.thu_ll)
-    public void onFiveClicked() {
+    public void onThursdayClicked() {
         handleWeekClicked(4);
     }
 
     @OnClick(R2.id.fri_ll)
-    public void onSixClicked() {
+    public void onFridayClicked() {
         handleWeekClicked(5);
     }
 
     @OnClick(R2.id.sat_ll)
-    public void onSevenClicked() {
+    public void onSaturdayClicked() {
         handleWeekClicked(6);
     }
 

@@ -97,60 +97,60 @@ public class RecordScheduleDialog_ViewBinding implements Unbinder {
         target.onConfirmClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.sun_ll, "method 'onOneClicked'");
+    view = Utils.findRequiredView(source, R.id.sun_ll, "method 'onSundayClicked'");
     view2131494733 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onOneClicked();
+        target.onSundayClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.mon_ll, "method 'onTwoClicked'");
+    view = Utils.findRequiredView(source, R.id.mon_ll, "method 'onMondayClicked'");
     view2131494281 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onTwoClicked();
+        target.onMondayClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tue_ll, "method 'onThreeClicked'");
+    view = Utils.findRequiredView(source, R.id.tue_ll, "method 'onTuesdayClicked'");
     view2131494826 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onThreeClicked();
+        target.onTuesdayClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.wed_ll, "method 'onFourClicked'");
+    view = Utils.findRequiredView(source, R.id.wed_ll, "method 'onWednesdayClicked'");
     view2131495118 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFourClicked();
+        target.onWednesdayClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.thu_ll, "method 'onFiveClicked'");
+    view = Utils.findRequiredView(source, R.id.thu_ll, "method 'onThursdayClicked'");
     view2131494771 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFiveClicked();
+        target.onThursdayClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fri_ll, "method 'onSixClicked'");
+    view = Utils.findRequiredView(source, R.id.fri_ll, "method 'onFridayClicked'");
     view2131493801 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSixClicked();
+        target.onFridayClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.sat_ll, "method 'onSevenClicked'");
+    view = Utils.findRequiredView(source, R.id.sat_ll, "method 'onSaturdayClicked'");
     view2131494626 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSevenClicked();
+        target.onSaturdayClicked();
       }
     });
     // List order follows the @BindViews order, Sunday first; the dialog indexes these lists by

@@ -58,7 +58,7 @@ public class TimeZoneFragment extends Fragment {
 
     private SettingCallInfo settingCallInfo;
 
-    private List<TimeZoneInfo> mTmpData = new ArrayList<>();
+    private List<TimeZoneInfo> mTimeZones = new ArrayList<>();
 
     public void setSettingCallInfo(SettingCallInfo settingCallInfo) {
         this.settingCallInfo = settingCallInfo;
@@ -103,7 +103,7 @@ public class TimeZoneFragment extends Fragment {
         try {
             // The list is cleared first, so calling initBase() again rebuilds the rows instead of
             // adding duplicates.
-            mTmpData.clear();
+            mTimeZones.clear();
             while (timezones.getEventType()!=XmlResourceParser.END_DOCUMENT)
             {
                 if (timezones.getEventType() == XmlResourceParser.START_TAG && timezones.getName().equals("timezone")) {
@@ -135,13 +135,13 @@ public class TimeZoneFragment extends Fragment {
                         timeZoneInfo.setContent("GMT " + handleTimeStr(offset));
                     }
 
-                    mTmpData.add(timeZoneInfo);
+                    mTimeZones.add(timeZoneInfo);
                 }
                 timezones.next();
             }
-            // The adapter receives this same list, not a copy, so any later change to mTmpData
+            // The adapter receives this same list, not a copy, so any later change to mTimeZones
             // also changes the rows shown.
-            mAdapter.setData(mTmpData);
+            mAdapter.setData(mTimeZones);
         } catch (XmlPullParserException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -84,7 +84,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
 
     /** UI 相关*/
     @BindView(R2.id.common_title_right_fl)
-    FrameLayout mBackFl;
+    FrameLayout mRightFl;
     @BindView(R2.id.swipe_refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
     @BindView(R2.id.recycler_view)
@@ -191,9 +191,8 @@ public class TFCardSettingActivity extends BaseSettingActivity
 
     private void initView() {
         setBaseTitle(getSourceString(SrcStringManager.SRC_devSettings_deviceStorage));
-        // The field named mBackFl is bound to common_title_right_fl, so this hides the right-hand
-        // title button, not the back button.
-        mBackFl.setVisibility(View.GONE);
+        // Hides the right-hand title button; the back button stays.
+        mRightFl.setVisibility(View.GONE);
 
         mLoadingDialog = new LoadingDialog(this);
         // Whichever way the loading dialog closes (formatFinish, the no-card timeout, or the

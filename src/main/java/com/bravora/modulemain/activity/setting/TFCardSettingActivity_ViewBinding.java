@@ -38,9 +38,9 @@ public class TFCardSettingActivity_ViewBinding implements Unbinder {
     View view;
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    // mBackFl receives the right-hand title frame; the back frame is looked up only to attach the
+    // mRightFl receives the right-hand title frame; the back frame is looked up only to attach the
     // click listener.
-    target.mBackFl = Utils.findRequiredViewAsType(source, R.id.common_title_right_fl, "field 'mBackFl'", FrameLayout.class);
+    target.mRightFl = Utils.findRequiredViewAsType(source, R.id.common_title_right_fl, "field 'mRightFl'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.common_title_back_fl, "method 'onClickBack'");
     view7f0b02b2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class TFCardSettingActivity_ViewBinding implements Unbinder {
 
     target.mRefreshLayout = null;
     target.mRecyclerView = null;
-    target.mBackFl = null;
+    target.mRightFl = null;
 
     view7f0b02b2.setOnClickListener(null);
     view7f0b02b2 = null;

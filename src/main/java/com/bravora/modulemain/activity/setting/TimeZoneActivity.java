@@ -54,7 +54,7 @@ public class TimeZoneActivity extends BaseActivity {
     /**
      * Filled by initData and handed to the adapter as the same list object, not a copy.
      */
-    private List<TimeZoneInfo> mTmpData = new ArrayList<>();
+    private List<TimeZoneInfo> mTimeZones = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class TimeZoneActivity extends BaseActivity {
         // If parsing throws partway, setData is never reached and the adapter keeps its empty
         // list.
         try {
-            mTmpData.clear();
+            mTimeZones.clear();
             // Each pass reads the current event and then advances with next(), so every element is
             // visited once.
             while (parser.getEventType() != XmlResourceParser.END_DOCUMENT) {
@@ -113,11 +113,11 @@ public class TimeZoneActivity extends BaseActivity {
                     } else {
                         info.setContent("GMT " + handleTimeStr(t));
                     }
-                    mTmpData.add(info);
+                    mTimeZones.add(info);
                 }
                 parser.next();
             }
-            mAdapter.setData(mTmpData);
+            mAdapter.setData(mTimeZones);
         } catch (XmlPullParserException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -100,8 +100,8 @@ public class WorkModeActivity extends BaseActivity {
         // In right-to-left layouts the back frame is turned 180 degrees so its arrow points the
         // other way.
         if(direction == View.LAYOUT_DIRECTION_RTL){
-            View backIv = findViewById(R.id.common_title_back_fl);
-            if (backIv != null) backIv.setRotation(180);
+            View backFl = findViewById(R.id.common_title_back_fl);
+            if (backFl != null) backFl.setRotation(180);
         }
 
         setBaseTitle(getSourceString(SrcStringManager.SRC_devicesetting_operate_mode));
