@@ -166,8 +166,8 @@ public class ShareDeviceDialog extends CommonDialog {
         // Example: overTime 300 gives a 300000 ms countdown with a tick each second.
         mTimer = new CountDownTimer(overTime * 1000, 1000l) {
             @Override
-            public void onTick(long l) {
-                Log.i(TAG, "onTick: -------->" + l);
+            public void onTick(long millisUntilFinished) {
+                Log.i(TAG, "onTick: -------->" + millisUntilFinished);
             }
 
             @Override

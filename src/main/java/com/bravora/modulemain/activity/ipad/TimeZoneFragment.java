@@ -113,9 +113,9 @@ public class TimeZoneFragment extends Fragment {
                     // Integer division by 36000 gives hundredths of an hour. For example, +5:30 is
                     // 19800000 ms, which becomes 550, then 5.5, so hour is 5, minute is 30 and
                     // offset is 530.
-                    float us = timeZone.getRawOffset() / 36000 * 1.0f / 100;
-                    int hour = (int) us;
-                    int minute = (int) ((us - hour) * 60);
+                    float hours = timeZone.getRawOffset() / 36000 * 1.0f / 100;
+                    int hour = (int) hours;
+                    int minute = (int) ((hours - hour) * 60);
                     // The offset is packed as hours*100+minutes. For example, +8h gives 800, and
                     // -5h gives -500.
                     int offset = (hour * 100) + minute;
@@ -190,9 +190,9 @@ public class TimeZoneFragment extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View item_view = LayoutInflater.from(mContext).inflate(R.layout.main_item_setting_timezone, parent, false);
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.main_item_setting_timezone, parent, false);
 
-            return new TimeZoneViewHolder(item_view);
+            return new TimeZoneViewHolder(itemView);
         }
 
         @Override

@@ -494,17 +494,17 @@ public class TFCardSettingActivity extends BaseSettingActivity
      * input throws NumberFormatException, which updateUI's catch turns into a retry.
      */
     private String getTotalOrLeave(String total, String leave) {
-        long total_ = Long.parseLong(total);
-        long leave_ = Long.parseLong(leave);
+        long totalMb = Long.parseLong(total);
+        long leaveMb = Long.parseLong(leave);
 
         DecimalFormat format = new DecimalFormat("#.##");
 
-        String total_G = format.format(total_/1024F);
-        String leave_G = format.format(leave_ / 1024F);
+        String totalGb = format.format(totalMb/1024F);
+        String leaveGb = format.format(leaveMb / 1024F);
 
-        Log.i(TAG, "getTotalOrLeave: -------->" + total_G + "----->" + leave_G);
+        Log.i(TAG, "getTotalOrLeave: -------->" + totalGb + "----->" + leaveGb);
 
-        return leave_G + "G" + "/" + total_G + "G";
+        return leaveGb + "G" + "/" + totalGb + "G";
     }
 
     /**

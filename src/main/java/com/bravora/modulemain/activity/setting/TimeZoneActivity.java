@@ -89,16 +89,16 @@ public class TimeZoneActivity extends BaseActivity {
                     // TimeZone.getTimeZone returns GMT for an ID it does not know.
                     TimeZone timeZone = TimeZone.getTimeZone(parser.getAttributeValue(0));
                     // offset encoded as hours * 100 + minutes, e.g. 545 for +5:45
-                    float f = (float) (timeZone.getRawOffset()/36000)*1.0f/100;
-                    int h = (int) f;
-                    // Continuing, h=5 and m=(int)(60*0.75)=45, so t=545; for -3:30, f=-3.5, h=-3,
-                    // m=-30 and t=-330, the sign staying on both parts.
-                    int m = (int) (60 * (f - h));
-                    int t = h * 100 + m;
-                    Log.d(TAG, "initData: ------->" + parser.getAttributeValue(0) + "---" + TimeZone.getTimeZone(parser.getAttributeValue(0)).getDisplayName() + "--" + t);
+                    float hours = (float) (timeZone.getRawOffset()/36000)*1.0f/100;
+                    int hour = (int) hours;
+                    // Continuing, hour=5 and minute=(int)(60*0.75)=45, so offset=545; for -3:30,
+                    // hours=-3.5, hour=-3, minute=-30 and offset=-330, the sign staying on both parts.
+                    int minute = (int) (60 * (hours - hour));
+                    int offset = hour * 100 + minute;
+                    Log.d(TAG, "initData: ------->" + parser.getAttributeValue(0) + "---" + TimeZone.getTimeZone(parser.getAttributeValue(0)).getDisplayName() + "--" + offset);
 
                     TimeZoneInfo info = new TimeZoneInfo();
-                    info.setOffsetTime(t);
+                    info.setOffsetTime(offset);
                     info.setId(parser.getAttributeValue(0));
                     //将上海时区的名字显示为北京时区
                     String id = info.getId();
@@ -106,12 +106,12 @@ public class TimeZoneActivity extends BaseActivity {
                         id = id.replace("Shanghai", "Beijing");
                     }
                     info.setTitle(id + " " + parser.getAttributeValue(1));
-                    // A negative t keeps its own minus sign through handleTimeStr, so -330 gives
+                    // A negative offset keeps its own minus sign through handleTimeStr, so -330 gives
                     // "GMT -3:30".
-                    if (t >= 0) {
-                        info.setContent("GMT +" + handleTimeStr(t));
+                    if (offset >= 0) {
+                        info.setContent("GMT +" + handleTimeStr(offset));
                     } else {
-                        info.setContent("GMT " + handleTimeStr(t));
+                        info.setContent("GMT " + handleTimeStr(offset));
                     }
                     mTimeZones.add(info);
                 }

@@ -106,10 +106,10 @@ public class WorkModeActivity extends BaseActivity {
 
         setBaseTitle(getSourceString(SrcStringManager.SRC_devicesetting_operate_mode));
 
-        Intent i = getIntent();
-        if (i != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // A missing extra defaults to 0, the normal mode.
-            mWorkMode = i.getIntExtra(WorkModeActivity.BUNDLE_KEY_WORK_MODE, 0);
+            mWorkMode = intent.getIntExtra(WorkModeActivity.BUNDLE_KEY_WORK_MODE, 0);
         }
 
         mNormalModeTv.setText(getSourceString(SrcStringManager.SRC_devicesetting_power_mode));
