@@ -77,7 +77,7 @@ public class PresetAdapter extends RecyclerView.Adapter{
         // other; a null entry skips binding and leaves the previous item's state visible.
         PresetItemInfo presetItemInfo = mPresetItemInfoList.get(position);
         if (presetItemInfo != null) {
-            if (presetItemInfo.getItemType() == 1) {
+            if (presetItemInfo.getItemType() == PresetItemInfo.TYPE_ADD) {
                 presetItemHolder.mAddPresetTv.setVisibility(View.VISIBLE);
                 presetItemHolder.mPresetLl.setVisibility(View.GONE);
                 presetItemHolder.mAddPresetTv.setText(mContext.getResources().getString(SrcStringManager.SRC_preset_add_new));

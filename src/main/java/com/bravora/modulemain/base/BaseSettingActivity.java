@@ -267,7 +267,7 @@ public class BaseSettingActivity extends BaseActivity {
         } else if (title.equals(getSourceString(SrcStringManager.SRC_devicesetting_operate_mode))) {
             Integer mode = getSetting("WorkMode", Integer.class);
             startActivityForResult(new Intent(this, WorkModeActivity.class)
-                    .putExtra(WorkModeActivity.BUNDLE_KEY_WORK_MODE, mode == null ? 0 : mode), REQUEST_WORK_MODE);
+                    .putExtra(WorkModeActivity.BUNDLE_KEY_WORK_MODE, mode == null ? WorkModeActivity.NORMAL_WORK_MODE : mode), REQUEST_WORK_MODE);
         } else if (title.equals(getSourceString(R.string.main_setting_signal))) {
             showSignalDialog();
         } else {
@@ -309,7 +309,7 @@ public class BaseSettingActivity extends BaseActivity {
             TimeZoneActivity.TimeZoneInfo info = (TimeZoneActivity.TimeZoneInfo) data.getSerializableExtra(TimeZoneActivity.RESULT_INFO);
             mChanges.addProperty("TimeZone", info.getId());
         } else if (requestCode == REQUEST_WORK_MODE && resultCode == RESULT_OK) {
-            mChanges.addProperty("WorkMode", data.getIntExtra(WorkModeActivity.BUNDLE_KEY_WORK_MODE, 0));
+            mChanges.addProperty("WorkMode", data.getIntExtra(WorkModeActivity.BUNDLE_KEY_WORK_MODE, WorkModeActivity.NORMAL_WORK_MODE));
         } else if (requestCode == REQUEST_SETTING) {
             requestSetting();
             return;

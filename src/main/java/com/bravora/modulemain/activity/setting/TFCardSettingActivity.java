@@ -272,7 +272,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
                 mCurrentTFStatus = mRemoteInfo.getIPCam().getTfcardManager().getStatus();
                 String tfStateValue = SettingUtil.getTFStateValue(TFCardSettingActivity.this, mCurrentTFStatus);
                 SettingItemInfo item = SettingItemRecyclerAdapter.addItem(
-                        2,
+                        SettingItemRecyclerAdapter.TYPE_TEXT,
                         getSourceString(SrcStringManager.SRC_tfCard_status),
                         tfStateValue);
                 // The status is compared as a localized string, and the exception and no-card
@@ -291,7 +291,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
                     freeCapacity = getTotalOrLeave(mRemoteInfo.getIPCam().getTfcardManager().getTotalSpacesize(), mRemoteInfo.getIPCam().getTfcardManager().getLeaveSpacesize());
                 }
                 SettingItemInfo freeCapacityItem = SettingItemRecyclerAdapter.addItem(
-                        2,
+                        SettingItemRecyclerAdapter.TYPE_TEXT,
                         getSourceString(SrcStringManager.SRC_tfCard_available_space) + "/" + getSourceString(SrcStringManager.SRC_tfCard_total_capacity),
                         freeCapacity);
                 freeCapacityItem.setNextIcon(false);
@@ -299,7 +299,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
                 mData.add(freeCapacityItem);
 
                 SettingItemInfo formatItem = SettingItemRecyclerAdapter.addItem(
-                        2,
+                        SettingItemRecyclerAdapter.TYPE_TEXT,
                         getSourceString(SrcStringManager.SRC_format),
                         getSourceString(SrcStringManager.SRC_tfCard_format_alert));
                 formatItem.setNextIcon(true);

@@ -109,7 +109,7 @@ public class WorkModeActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             // A missing extra defaults to 0, the normal mode.
-            mWorkMode = intent.getIntExtra(WorkModeActivity.BUNDLE_KEY_WORK_MODE, 0);
+            mWorkMode = intent.getIntExtra(WorkModeActivity.BUNDLE_KEY_WORK_MODE, NORMAL_WORK_MODE);
         }
 
         mNormalModeTv.setText(getSourceString(SrcStringManager.SRC_devicesetting_power_mode));

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bravora.commonutils.cache.UserCache;
 import com.bravora.commonutils.dialog.AlertToast;
@@ -99,7 +100,7 @@ public class DeviceShareActivity extends BaseActivity {
                             return;
                         }
                         if (resultCode != 1 || result == null || result.getUrl() == null) {
-                            AlertToast.makeText(DeviceShareActivity.this, getString(R.string.main_share_failed), 0).show();
+                            AlertToast.makeText(DeviceShareActivity.this, getString(R.string.main_share_failed), Toast.LENGTH_SHORT).show();
                             return;
                         }
                         showShareDialog(result, forever, overTime);
