@@ -50,8 +50,7 @@ public class DisplayInfoRecyclerView extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.main_item_base_display_info_layout, parent, false);
-        return new ItemViewHolder(itemView);
+        return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.main_item_base_display_info_layout, parent, false));
     }
 
     @Override

@@ -288,7 +288,7 @@ public class BaseSettingActivity extends BaseActivity {
         final DeviceSignalSettingDialog dialog = new DeviceSignalSettingDialog();
         dialog.setOnClickBtnListener(new DeviceSignalSettingDialog.DialogBtnListener() {
             @Override
-            public void onClickBtn(android.view.View v) {
+            public void onClickBtn(View v) {
                 if (v.getId() != R.id.dialog_bottom_tv) return;
                 String wifi = getSetting("WifiSsid", String.class);
                 dialog.titleTv.setText(R.string.main_setting_signal);
@@ -330,7 +330,7 @@ public class BaseSettingActivity extends BaseActivity {
         final AlertDialog dialog = new AlertDialog(this);
         dialog.setOnAlertDialogClickListener(new AlertDialog.OnAlertDialogClickListener() {
             @Override
-            public void onAlertDialogClick(android.view.View view) {
+            public void onAlertDialogClick(View view) {
                 if (view.getId() == R.id.dialog_confirm_btn) {
                     mChanges = new JsonObject();
                     RemoteHelper.setDeviceReset(mDeviceInfo.getDeviceConnectKey(), 0, "", mDeviceInfo.getDeviceUser(), mDeviceInfo.getDevicePwd());

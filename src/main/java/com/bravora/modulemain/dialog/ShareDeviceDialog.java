@@ -141,7 +141,7 @@ public class ShareDeviceDialog extends CommonDialog {
             try {
                 this.overTime = overTime;
                 timeText = String.format(timeText, overTime);
-                timeText = mContext.getString((SrcStringManager.SRC_addDevice_share_vailidTime)) + ": " + timeText;
+                timeText = mContext.getString(SrcStringManager.SRC_addDevice_share_vailidTime) + ": " + timeText;
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -190,9 +190,7 @@ public class TimeZoneFragment extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(mContext).inflate(R.layout.main_item_setting_timezone, parent, false);
-
-            return new TimeZoneViewHolder(itemView);
+            return new TimeZoneViewHolder(LayoutInflater.from(mContext).inflate(R.layout.main_item_setting_timezone, parent, false));
         }
 
         @Override

@@ -210,8 +210,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
         mAdapter = new SettingItemRecyclerAdapter(this);
         mAdapter.setOnItemClickListener(this);
 
-        RecyclerView.LayoutManager lm = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(lm);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The decoration reads padding from mData by position, so mData must match the adapter's
         // items; updateUI rebuilds mData and then hands that same list to the adapter.
         mRecyclerView.addItemDecoration(new SettingItemDecoration(this, new SettingItemDecoration.OnPaddingListener() {

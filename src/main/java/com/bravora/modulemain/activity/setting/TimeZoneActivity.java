@@ -89,7 +89,7 @@ public class TimeZoneActivity extends BaseActivity {
                     // TimeZone.getTimeZone returns GMT for an ID it does not know.
                     TimeZone timeZone = TimeZone.getTimeZone(parser.getAttributeValue(0));
                     // offset encoded as hours * 100 + minutes, e.g. 545 for +5:45
-                    float hours = (float) (timeZone.getRawOffset()/36000)*1.0f/100;
+                    float hours = (float) (timeZone.getRawOffset()/36000)/100;
                     int hour = (int) hours;
                     // Continuing, hour=5 and minute=(int)(60*0.75)=45, so offset=545; for -3:30,
                     // hours=-3.5, hour=-3, minute=-30 and offset=-330, the sign staying on both parts.
