@@ -153,7 +153,7 @@ public class SelectChannelDialog extends CommonDialog {
     public class ItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         /**
-         * Not read anywhere shown here.
+         * Never read.
          */
         private int mLastPosition = -1;
         @Override

@@ -1,6 +1,5 @@
 /*
- * Only the route table names this screen; nothing in the code tells what it shows, so it is an
- * empty screen that opens under its route.
+ * An empty screen that opens under its route; only the route table names it.
  */
 package com.bravora.modulemain.activity.setting;
 

@@ -79,7 +79,7 @@ public class WorkModeActivity extends BaseActivity {
     private void handleClickBack() {
         Intent intent = new Intent();
         intent.putExtra(BUNDLE_KEY_WORK_MODE, mWorkMode);
-        // No path shown here cancels: leaving the screen always reports the current mode, even
+        // No path cancels: leaving the screen always reports the current mode, even
         // when it is unchanged.
         setResult(RESULT_OK, intent);
         finish();
