@@ -35,7 +35,7 @@ public class SettingItemRecyclerAdapter extends RecyclerView.Adapter<SettingItem
         mContext = context;
     }
 
-    public static SettingItemInfo addItem(int type, String title, String content) {
+    public static SettingItemInfo newItem(int type, String title, String content) {
         return new SettingItemInfo(type, title, content);
     }
 

@@ -253,7 +253,7 @@ public class BaseSettingActivity extends BaseActivity {
     }
 
     protected SettingItemInfo item(int title, String content, boolean next) {
-        SettingItemInfo info = SettingItemRecyclerAdapter.addItem(SettingItemRecyclerAdapter.TYPE_TEXT, getSourceString(title), content);
+        SettingItemInfo info = SettingItemRecyclerAdapter.newItem(SettingItemRecyclerAdapter.TYPE_TEXT, getSourceString(title), content);
         info.setNextIcon(next);
         info.setEnablePadding(true);
         return info;

@@ -106,7 +106,7 @@ public class GatewayChannelInfoActivity extends BaseActivity implements SettingI
         }
 
         // 设备信息
-        mChannelNameInfo = SettingItemRecyclerAdapter.addItem(SettingItemRecyclerAdapter.TYPE_EDIT,
+        mChannelNameInfo = SettingItemRecyclerAdapter.newItem(SettingItemRecyclerAdapter.TYPE_EDIT,
                 getSourceString(SrcStringManager.SRC_device_information), mCameraInfo.getName());
         mChannelNameInfo.setEnablePadding(true);
         // 30 matches the limit onClickBack checks, so input can't grow past what is later
@@ -115,7 +115,7 @@ public class GatewayChannelInfoActivity extends BaseActivity implements SettingI
         mData.add(mChannelNameInfo);
 
         // 设备型号
-        SettingItemInfo equipmentModel = SettingItemRecyclerAdapter.addItem(SettingItemRecyclerAdapter.TYPE_TEXT,
+        SettingItemInfo equipmentModel = SettingItemRecyclerAdapter.newItem(SettingItemRecyclerAdapter.TYPE_TEXT,
                 getSourceString(SrcStringManager.SRC_devSetting_equipment_model), mRemoteInfo.getIPCam().getChannelInfo().get(mCurrentChannel).getModel());
         equipmentModel.setEnablePadding(true);
         // Model and firmware rows are read-only, so they show no next arrow.
@@ -123,7 +123,7 @@ public class GatewayChannelInfoActivity extends BaseActivity implements SettingI
         mData.add(equipmentModel);
 
         // 固件版本
-        SettingItemInfo firmwareVersion = SettingItemRecyclerAdapter.addItem(SettingItemRecyclerAdapter.TYPE_TEXT,
+        SettingItemInfo firmwareVersion = SettingItemRecyclerAdapter.newItem(SettingItemRecyclerAdapter.TYPE_TEXT,
                 getSourceString(SrcStringManager.SRC_devSetting_firmware_version), mRemoteInfo.getIPCam().getChannelInfo().get(mCurrentChannel).getVersion());
         firmwareVersion.setEnablePadding(true);
         firmwareVersion.setNextIcon(false);

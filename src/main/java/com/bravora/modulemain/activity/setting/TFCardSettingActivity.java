@@ -270,7 +270,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
                 mData.clear();
                 mCurrentTFStatus = mRemoteInfo.getIPCam().getTfcardManager().getStatus();
                 String tfStateValue = SettingUtil.getTFStateValue(TFCardSettingActivity.this, mCurrentTFStatus);
-                SettingItemInfo item = SettingItemRecyclerAdapter.addItem(
+                SettingItemInfo item = SettingItemRecyclerAdapter.newItem(
                         SettingItemRecyclerAdapter.TYPE_TEXT,
                         getSourceString(SrcStringManager.SRC_tfCard_status),
                         tfStateValue);
@@ -289,7 +289,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
                     mIsFormatOver = true;
                     freeCapacity = getTotalOrLeave(mRemoteInfo.getIPCam().getTfcardManager().getTotalSpacesize(), mRemoteInfo.getIPCam().getTfcardManager().getLeaveSpacesize());
                 }
-                SettingItemInfo freeCapacityItem = SettingItemRecyclerAdapter.addItem(
+                SettingItemInfo freeCapacityItem = SettingItemRecyclerAdapter.newItem(
                         SettingItemRecyclerAdapter.TYPE_TEXT,
                         getSourceString(SrcStringManager.SRC_tfCard_available_space) + "/" + getSourceString(SrcStringManager.SRC_tfCard_total_capacity),
                         freeCapacity);
@@ -297,7 +297,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
                 freeCapacityItem.setEnablePadding(true);
                 mData.add(freeCapacityItem);
 
-                SettingItemInfo formatItem = SettingItemRecyclerAdapter.addItem(
+                SettingItemInfo formatItem = SettingItemRecyclerAdapter.newItem(
                         SettingItemRecyclerAdapter.TYPE_TEXT,
                         getSourceString(SrcStringManager.SRC_format),
                         getSourceString(SrcStringManager.SRC_tfCard_format_alert));
