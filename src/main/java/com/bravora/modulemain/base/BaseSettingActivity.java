@@ -253,7 +253,7 @@ public class BaseSettingActivity extends BaseActivity {
     }
 
     protected SettingItemInfo item(int title, String content, boolean next) {
-        SettingItemInfo info = SettingItemRecyclerAdapter.addItem(SettingItemRecyclerAdapter.TYPE_TEXT, getSourceString(title), content);
+        SettingItemInfo info = SettingItemRecyclerAdapter.newItem(SettingItemRecyclerAdapter.TYPE_TEXT, getSourceString(title), content);
         info.setNextIcon(next);
         info.setEnablePadding(true);
         return info;
@@ -267,7 +267,7 @@ public class BaseSettingActivity extends BaseActivity {
         } else if (title.equals(getSourceString(SrcStringManager.SRC_devicesetting_operate_mode))) {
             Integer mode = getSetting("WorkMode", Integer.class);
             startActivityForResult(new Intent(this, WorkModeActivity.class)
-                    .putExtra(WorkModeActivity.BUNDLE_KEY_WORK_MODE, mode == null ? 0 : mode), REQUEST_WORK_MODE);
+                    .putExtra(WorkModeActivity.BUNDLE_KEY_WORK_MODE, mode == null ? WorkModeActivity.NORMAL_WORK_MODE : mode), REQUEST_WORK_MODE);
         } else if (title.equals(getSourceString(R.string.main_setting_signal))) {
             showSignalDialog();
         } else {
@@ -288,7 +288,7 @@ public class BaseSettingActivity extends BaseActivity {
         final DeviceSignalSettingDialog dialog = new DeviceSignalSettingDialog();
         dialog.setOnClickBtnListener(new DeviceSignalSettingDialog.DialogBtnListener() {
             @Override
-            public void onClickBtn(android.view.View v) {
+            public void onClickBtn(View v) {
                 if (v.getId() != R.id.dialog_bottom_tv) return;
                 String wifi = getSetting("WifiSsid", String.class);
                 dialog.titleTv.setText(R.string.main_setting_signal);
@@ -309,7 +309,7 @@ public class BaseSettingActivity extends BaseActivity {
             TimeZoneActivity.TimeZoneInfo info = (TimeZoneActivity.TimeZoneInfo) data.getSerializableExtra(TimeZoneActivity.RESULT_INFO);
             mChanges.addProperty("TimeZone", info.getId());
         } else if (requestCode == REQUEST_WORK_MODE && resultCode == RESULT_OK) {
-            mChanges.addProperty("WorkMode", data.getIntExtra(WorkModeActivity.BUNDLE_KEY_WORK_MODE, 0));
+            mChanges.addProperty("WorkMode", data.getIntExtra(WorkModeActivity.BUNDLE_KEY_WORK_MODE, WorkModeActivity.NORMAL_WORK_MODE));
         } else if (requestCode == REQUEST_SETTING) {
             requestSetting();
             return;
@@ -330,7 +330,7 @@ public class BaseSettingActivity extends BaseActivity {
         final AlertDialog dialog = new AlertDialog(this);
         dialog.setOnAlertDialogClickListener(new AlertDialog.OnAlertDialogClickListener() {
             @Override
-            public void onAlertDialogClick(android.view.View view) {
+            public void onAlertDialogClick(View view) {
                 if (view.getId() == R.id.dialog_confirm_btn) {
                     mChanges = new JsonObject();
                     RemoteHelper.setDeviceReset(mDeviceInfo.getDeviceConnectKey(), 0, "", mDeviceInfo.getDeviceUser(), mDeviceInfo.getDevicePwd());

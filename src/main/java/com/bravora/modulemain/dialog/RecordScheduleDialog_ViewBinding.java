@@ -60,7 +60,7 @@ public class RecordScheduleDialog_ViewBinding implements Unbinder {
     target.fromTitleTv = Utils.findRequiredViewAsType(source, R.id.from_title_tv, "field 'fromTitleTv'", TextView.class);
     target.toTitleTv = Utils.findRequiredViewAsType(source, R.id.to_title_tv, "field 'toTitleTv'", TextView.class);
     // from_tv is both a bound field and a click target, so one lookup serves both.
-    view = Utils.findRequiredView(source, R.id.from_tv, "field 'fromTv' and method 'onFormOrToClicked'");
+    view = Utils.findRequiredView(source, R.id.from_tv, "field 'fromTv' and method 'onFromOrToClicked'");
     target.fromTv = Utils.castView(view, R.id.from_tv, "field 'fromTv'", TextView.class);
     view2131493805 = view;
     // Debouncing listeners drop taps that arrive before the previous click has been handled, so
@@ -68,16 +68,16 @@ public class RecordScheduleDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFormOrToClicked(p0);
+        target.onFromOrToClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.to_tv, "field 'toTv' and method 'onFormOrToClicked'");
+    view = Utils.findRequiredView(source, R.id.to_tv, "field 'toTv' and method 'onFromOrToClicked'");
     target.toTv = Utils.castView(view, R.id.to_tv, "field 'toTv'", TextView.class);
     view2131494810 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFormOrToClicked(p0);
+        target.onFromOrToClicked(p0);
       }
     });
     // Click-only views get no field on the target, only a kept reference here.
@@ -97,60 +97,60 @@ public class RecordScheduleDialog_ViewBinding implements Unbinder {
         target.onConfirmClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.sun_ll, "method 'onOneClicked'");
+    view = Utils.findRequiredView(source, R.id.sun_ll, "method 'onSundayClicked'");
     view2131494733 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onOneClicked();
+        target.onSundayClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.mon_ll, "method 'onTwoClicked'");
+    view = Utils.findRequiredView(source, R.id.mon_ll, "method 'onMondayClicked'");
     view2131494281 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onTwoClicked();
+        target.onMondayClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tue_ll, "method 'onThreeClicked'");
+    view = Utils.findRequiredView(source, R.id.tue_ll, "method 'onTuesdayClicked'");
     view2131494826 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onThreeClicked();
+        target.onTuesdayClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.wed_ll, "method 'onFourClicked'");
+    view = Utils.findRequiredView(source, R.id.wed_ll, "method 'onWednesdayClicked'");
     view2131495118 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFourClicked();
+        target.onWednesdayClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.thu_ll, "method 'onFiveClicked'");
+    view = Utils.findRequiredView(source, R.id.thu_ll, "method 'onThursdayClicked'");
     view2131494771 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFiveClicked();
+        target.onThursdayClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fri_ll, "method 'onSixClicked'");
+    view = Utils.findRequiredView(source, R.id.fri_ll, "method 'onFridayClicked'");
     view2131493801 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSixClicked();
+        target.onFridayClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.sat_ll, "method 'onSevenClicked'");
+    view = Utils.findRequiredView(source, R.id.sat_ll, "method 'onSaturdayClicked'");
     view2131494626 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSevenClicked();
+        target.onSaturdayClicked();
       }
     });
     // List order follows the @BindViews order, Sunday first; the dialog indexes these lists by

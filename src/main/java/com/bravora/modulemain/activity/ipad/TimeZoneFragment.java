@@ -58,7 +58,7 @@ public class TimeZoneFragment extends Fragment {
 
     private SettingCallInfo settingCallInfo;
 
-    private List<TimeZoneInfo> mTmpData = new ArrayList<>();
+    private List<TimeZoneInfo> mTimeZones = new ArrayList<>();
 
     public void setSettingCallInfo(SettingCallInfo settingCallInfo) {
         this.settingCallInfo = settingCallInfo;
@@ -103,7 +103,7 @@ public class TimeZoneFragment extends Fragment {
         try {
             // The list is cleared first, so calling initBase() again rebuilds the rows instead of
             // adding duplicates.
-            mTmpData.clear();
+            mTimeZones.clear();
             while (timezones.getEventType()!=XmlResourceParser.END_DOCUMENT)
             {
                 if (timezones.getEventType() == XmlResourceParser.START_TAG && timezones.getName().equals("timezone")) {
@@ -112,36 +112,36 @@ public class TimeZoneFragment extends Fragment {
                     TimeZone timeZone = TimeZone.getTimeZone(timezones.getAttributeValue(0));
                     // Integer division by 36000 gives hundredths of an hour. For example, +5:30 is
                     // 19800000 ms, which becomes 550, then 5.5, so hour is 5, minute is 30 and
-                    // ofset is 530.
-                    float us = timeZone.getRawOffset() / 36000 * 1.0f / 100;
-                    int hour = (int) us;
-                    int minute = (int) ((us - hour) * 60);
+                    // offset is 530.
+                    float hours = timeZone.getRawOffset() / 36000 * 1.0f / 100;
+                    int hour = (int) hours;
+                    int minute = (int) ((hours - hour) * 60);
                     // The offset is packed as hours*100+minutes. For example, +8h gives 800, and
                     // -5h gives -500.
-                    int ofset = (hour * 100) + minute;
+                    int offset = (hour * 100) + minute;
                     // Only the raw offset is used, so daylight saving time is not reflected in the
                     // value shown.
-                    Log.d(TAG, "initData: ------->" + timezones.getAttributeValue(0) + "---" + timeZone.getDisplayName() +"--" + ofset);
+                    Log.d(TAG, "initData: ------->" + timezones.getAttributeValue(0) + "---" + timeZone.getDisplayName() +"--" + offset);
                     TimeZoneInfo timeZoneInfo = new TimeZoneInfo();
-                    timeZoneInfo.setOffsetTime(ofset);
+                    timeZoneInfo.setOffsetTime(offset);
                     timeZoneInfo.setId(timezones.getAttributeValue(0));
                     timeZoneInfo.setTitle(timeZoneInfo.getId() + " " + timezones.getAttributeValue(1));
 
                     // Negative offsets already carry their '-' sign, so only the non-negative ones
                     // need a '+'. For example, 800 shows as "GMT +8:00" and -500 as "GMT -5:00".
-                    if (ofset >= 0) {
-                        timeZoneInfo.setContent("GMT +" + handleTimeStr(ofset));
+                    if (offset >= 0) {
+                        timeZoneInfo.setContent("GMT +" + handleTimeStr(offset));
                     } else {
-                        timeZoneInfo.setContent("GMT " + handleTimeStr(ofset));
+                        timeZoneInfo.setContent("GMT " + handleTimeStr(offset));
                     }
 
-                    mTmpData.add(timeZoneInfo);
+                    mTimeZones.add(timeZoneInfo);
                 }
                 timezones.next();
             }
-            // The adapter receives this same list, not a copy, so any later change to mTmpData
+            // The adapter receives this same list, not a copy, so any later change to mTimeZones
             // also changes the rows shown.
-            mAdapter.setData(mTmpData);
+            mAdapter.setData(mTimeZones);
         } catch (XmlPullParserException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -152,13 +152,13 @@ public class TimeZoneFragment extends Fragment {
     }
 
 
-    private String handleTimeStr(int ofset) {
+    private String handleTimeStr(int offset) {
         // Zero needs its own case, because "0" has fewer than two digits and the substring below
         // would throw.
-        if (ofset == 0) {
+        if (offset == 0) {
             return "0:00";
         }
-        String val = String.valueOf(ofset);
+        String val = String.valueOf(offset);
         StringBuilder sb = new StringBuilder();
         // Everything before the last two digits is the hours, and the last two digits are the
         // minutes. For example, 530 becomes "5:30".
@@ -190,9 +190,7 @@ public class TimeZoneFragment extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View item_view = LayoutInflater.from(mContext).inflate(R.layout.main_item_setting_timezone, parent, false);
-
-            return new TimeZoneViewHolder(item_view);
+            return new TimeZoneViewHolder(LayoutInflater.from(mContext).inflate(R.layout.main_item_setting_timezone, parent, false));
         }
 
         @Override

@@ -84,7 +84,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
 
     /** UI 相关*/
     @BindView(R2.id.common_title_right_fl)
-    FrameLayout mBackFl;
+    FrameLayout mRightFl;
     @BindView(R2.id.swipe_refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
     @BindView(R2.id.recycler_view)
@@ -191,9 +191,8 @@ public class TFCardSettingActivity extends BaseSettingActivity
 
     private void initView() {
         setBaseTitle(getSourceString(SrcStringManager.SRC_devSettings_deviceStorage));
-        // The field named mBackFl is bound to common_title_right_fl, so this hides the right-hand
-        // title button, not the back button.
-        mBackFl.setVisibility(View.GONE);
+        // Hides the right-hand title button; the back button stays.
+        mRightFl.setVisibility(View.GONE);
 
         mLoadingDialog = new LoadingDialog(this);
         // Whichever way the loading dialog closes (formatFinish, the no-card timeout, or the
@@ -211,8 +210,7 @@ public class TFCardSettingActivity extends BaseSettingActivity
         mAdapter = new SettingItemRecyclerAdapter(this);
         mAdapter.setOnItemClickListener(this);
 
-        RecyclerView.LayoutManager lm = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(lm);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The decoration reads padding from mData by position, so mData must match the adapter's
         // items; updateUI rebuilds mData and then hands that same list to the adapter.
         mRecyclerView.addItemDecoration(new SettingItemDecoration(this, new SettingItemDecoration.OnPaddingListener() {
@@ -272,8 +270,8 @@ public class TFCardSettingActivity extends BaseSettingActivity
                 mData.clear();
                 mCurrentTFStatus = mRemoteInfo.getIPCam().getTfcardManager().getStatus();
                 String tfStateValue = SettingUtil.getTFStateValue(TFCardSettingActivity.this, mCurrentTFStatus);
-                SettingItemInfo item = SettingItemRecyclerAdapter.addItem(
-                        2,
+                SettingItemInfo item = SettingItemRecyclerAdapter.newItem(
+                        SettingItemRecyclerAdapter.TYPE_TEXT,
                         getSourceString(SrcStringManager.SRC_tfCard_status),
                         tfStateValue);
                 // The status is compared as a localized string, and the exception and no-card
@@ -291,16 +289,16 @@ public class TFCardSettingActivity extends BaseSettingActivity
                     mIsFormatOver = true;
                     freeCapacity = getTotalOrLeave(mRemoteInfo.getIPCam().getTfcardManager().getTotalSpacesize(), mRemoteInfo.getIPCam().getTfcardManager().getLeaveSpacesize());
                 }
-                SettingItemInfo freeCapacityItem = SettingItemRecyclerAdapter.addItem(
-                        2,
+                SettingItemInfo freeCapacityItem = SettingItemRecyclerAdapter.newItem(
+                        SettingItemRecyclerAdapter.TYPE_TEXT,
                         getSourceString(SrcStringManager.SRC_tfCard_available_space) + "/" + getSourceString(SrcStringManager.SRC_tfCard_total_capacity),
                         freeCapacity);
                 freeCapacityItem.setNextIcon(false);
                 freeCapacityItem.setEnablePadding(true);
                 mData.add(freeCapacityItem);
 
-                SettingItemInfo formatItem = SettingItemRecyclerAdapter.addItem(
-                        2,
+                SettingItemInfo formatItem = SettingItemRecyclerAdapter.newItem(
+                        SettingItemRecyclerAdapter.TYPE_TEXT,
                         getSourceString(SrcStringManager.SRC_format),
                         getSourceString(SrcStringManager.SRC_tfCard_format_alert));
                 formatItem.setNextIcon(true);
@@ -495,17 +493,17 @@ public class TFCardSettingActivity extends BaseSettingActivity
      * input throws NumberFormatException, which updateUI's catch turns into a retry.
      */
     private String getTotalOrLeave(String total, String leave) {
-        long total_ = Long.parseLong(total);
-        long leave_ = Long.parseLong(leave);
+        long totalMb = Long.parseLong(total);
+        long leaveMb = Long.parseLong(leave);
 
         DecimalFormat format = new DecimalFormat("#.##");
 
-        String total_G = format.format(total_/1024F);
-        String leave_G = format.format(leave_ / 1024F);
+        String totalGb = format.format(totalMb/1024F);
+        String leaveGb = format.format(leaveMb / 1024F);
 
-        Log.i(TAG, "getTotalOrLeave: -------->" + total_G + "----->" + leave_G);
+        Log.i(TAG, "getTotalOrLeave: -------->" + totalGb + "----->" + leaveGb);
 
-        return leave_G + "G" + "/" + total_G + "G";
+        return leaveGb + "G" + "/" + totalGb + "G";
     }
 
     /**

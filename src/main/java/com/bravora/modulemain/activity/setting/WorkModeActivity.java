@@ -79,7 +79,7 @@ public class WorkModeActivity extends BaseActivity {
     private void handleClickBack() {
         Intent intent = new Intent();
         intent.putExtra(BUNDLE_KEY_WORK_MODE, mWorkMode);
-        // No path shown here cancels: leaving the screen always reports the current mode, even
+        // No path cancels: leaving the screen always reports the current mode, even
         // when it is unchanged.
         setResult(RESULT_OK, intent);
         finish();
@@ -100,16 +100,16 @@ public class WorkModeActivity extends BaseActivity {
         // In right-to-left layouts the back frame is turned 180 degrees so its arrow points the
         // other way.
         if(direction == View.LAYOUT_DIRECTION_RTL){
-            View backIv = findViewById(R.id.common_title_back_fl);
-            if (backIv != null) backIv.setRotation(180);
+            View backFl = findViewById(R.id.common_title_back_fl);
+            if (backFl != null) backFl.setRotation(180);
         }
 
         setBaseTitle(getSourceString(SrcStringManager.SRC_devicesetting_operate_mode));
 
-        Intent i = getIntent();
-        if (i != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // A missing extra defaults to 0, the normal mode.
-            mWorkMode = i.getIntExtra(WorkModeActivity.BUNDLE_KEY_WORK_MODE, 0);
+            mWorkMode = intent.getIntExtra(WorkModeActivity.BUNDLE_KEY_WORK_MODE, NORMAL_WORK_MODE);
         }
 
         mNormalModeTv.setText(getSourceString(SrcStringManager.SRC_devicesetting_power_mode));
