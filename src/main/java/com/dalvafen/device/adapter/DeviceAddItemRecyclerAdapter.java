@@ -64,23 +64,19 @@ public class DeviceAddItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         switch (recv){
             case GROUP_TV_EDT: {
                 View v1 = LayoutInflater.from(mContext).inflate(R.layout.device_item_of_add_style_1, viewGroup, false);
-                DeviceAddItemHolder1 mHolder1 = new DeviceAddItemHolder1(v1);
-                return mHolder1;
+                return new DeviceAddItemHolder1(v1);
             }
             case GROUP_TV_EDT_IV: {
                 View v2 = LayoutInflater.from(mContext).inflate(R.layout.device_item_of_add_style_2, viewGroup, false);
-                DeviceAddItemHolder2 mHolder2 = new DeviceAddItemHolder2(v2);
-                return mHolder2;
+                return new DeviceAddItemHolder2(v2);
             }
             case GROUP_TV_TV_IV: {
                 View v4 = LayoutInflater.from(mContext).inflate(R.layout.device_item_of_add_style_4, viewGroup, false);
-                DeviceAddItemHolder4 mHolder4 = new DeviceAddItemHolder4(v4);
-                return mHolder4;
+                return new DeviceAddItemHolder4(v4);
             }
             case GROUP_TV_SB: {
                 View v3 = LayoutInflater.from(mContext).inflate(R.layout.device_item_of_add_style_3, viewGroup, false);
-                DeviceAddItemHolder3 mHolder3 = new DeviceAddItemHolder3(v3);
-                return mHolder3;
+                return new DeviceAddItemHolder3(v3);
             }
             // A Type with no case here returns null, which RecyclerView does not accept from
             // onCreateViewHolder.

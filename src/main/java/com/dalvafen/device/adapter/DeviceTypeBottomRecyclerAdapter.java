@@ -59,8 +59,7 @@ public class DeviceTypeBottomRecyclerAdapter extends RecyclerView.Adapter<Device
         // Inflated with the parent and attach set to false, so the layout params from the XML are
         // kept.
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.device_item_device_type4, parent, false);
-        BottomViewHolder holder = new BottomViewHolder(itemView);
-        return holder;
+        return new BottomViewHolder(itemView);
     }
 
     @Override

@@ -231,7 +231,7 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            arrowIv = (ImageView) itemView.findViewById(R.id.type_arrow);
+            arrowIv = itemView.findViewById(R.id.type_arrow);
 
             // 1 is the RTL layout direction, so the arrow is flipped to point the other way.
             if (TextUtilsCompat. getLayoutDirectionFromLocale(Locale.getDefault()) == 1 && null != arrowIv) {

@@ -96,7 +96,7 @@ public class AddDeviceSuccessActivity02 extends Add2ServerActivity implements On
         mQuickNameTv.setText(getSourceString(SRC_adddevice_set_device_name_speed));
         mTitleTv.setText(getSourceString(SRC_configuration_successful));
         // Replaces the bound view with the same id lookup; the texts set just above stay on it.
-        mQuickNameTv = (TextView) findViewById(R.id.quick_name_tv);
+        mQuickNameTv = findViewById(R.id.quick_name_tv);
         mOkBtn.setText(SRC_confirm);
         mNickEdt.setGravity(Gravity.START);
         mCommonTitleTv.setText(SRC_device_connectSuccess);

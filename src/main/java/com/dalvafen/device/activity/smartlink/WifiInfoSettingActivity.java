@@ -161,10 +161,10 @@ public class WifiInfoSettingActivity extends BaseActivity {
             sleep = 0;
         } else {
             try {
-                sleep = Integer.valueOf((int) Float.parseFloat(mSendSleep.getEditableText().toString()));
+                sleep = (int) Float.parseFloat(mSendSleep.getEditableText().toString());
             } catch (Exception e) {
                 e.printStackTrace();
-                sleep = Integer.valueOf(1);
+                sleep = 1;
             }
         }
 
@@ -174,10 +174,10 @@ public class WifiInfoSettingActivity extends BaseActivity {
             pack = 0;
         } else {
             try {
-                pack = Integer.valueOf((int) Float.parseFloat(mPackageSleep.getEditableText().toString()));
+                pack = (int) Float.parseFloat(mPackageSleep.getEditableText().toString());
             } catch (Exception e) {
                 e.printStackTrace();
-                pack = Integer.valueOf(10);
+                pack = 10;
             }
         }
 
@@ -189,10 +189,10 @@ public class WifiInfoSettingActivity extends BaseActivity {
         }
         int packCount;
         try {
-            packCount = Integer.valueOf((int) Float.parseFloat(mPackageCount.getEditableText().toString()));
+            packCount = (int) Float.parseFloat(mPackageCount.getEditableText().toString());
         } catch (Exception e) {
             e.printStackTrace();
-            packCount = Integer.valueOf(1);
+            packCount = 1;
         }
         if (packCount <= 0) {
             JAToast.show(this, "包次数应大于0");
@@ -205,10 +205,10 @@ public class WifiInfoSettingActivity extends BaseActivity {
 
         int small;
         try {
-            small = Integer.valueOf((int) Float.parseFloat(mSmallPackageCount.getEditableText().toString()));
+            small = (int) Float.parseFloat(mSmallPackageCount.getEditableText().toString());
         } catch (Exception e) {
             e.printStackTrace();
-            small = Integer.valueOf(1);
+            small = 1;
         }
         if (small <= 0) {
             JAToast.show(this, "小包重复次数应大于0");
