@@ -233,8 +233,8 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
 
             arrowIv = itemView.findViewById(R.id.type_arrow);
 
-            // 1 is the RTL layout direction, so the arrow is flipped to point the other way.
-            if (TextUtilsCompat. getLayoutDirectionFromLocale(Locale.getDefault()) == 1 && null != arrowIv) {
+            // In right-to-left locales the arrow is flipped to point the other way.
+            if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL && null != arrowIv) {
                     arrowIv.setRotation(180);
             }
         }

@@ -358,12 +358,12 @@ public class AddDeviceTypeActivity extends BaseActivity implements DeviceTypeRec
                 // bottom-list entries overwrite this just below.
                 if (mIsIntegration) {
                     // 整合模式
-                    tmpInfo.setItemType(3);
+                    tmpInfo.setItemType(DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_CARD_IV_TV);
                 } else if (mColumnCount > 1) {
                     // 多列显示
-                    tmpInfo.setItemType(2);
+                    tmpInfo.setItemType(DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_GRID);
                 } else {
-                    tmpInfo.setItemType(1);
+                    tmpInfo.setItemType(DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_LINNEAR);
                 }
 
                 // Item type 1 in the config sends the entry to the bottom list, where ID and LAN
@@ -615,7 +615,7 @@ public class AddDeviceTypeActivity extends BaseActivity implements DeviceTypeRec
         if(grantResults != null && grantResults.length > 0) {
 
             // 摄像头权限请求
-            if(requestCode == 103) {
+            if(requestCode == PermissionUtil.REQUEST_CODE_CAMERA) {
                 if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if(mTmpInfo != null) {
                         // mTmpInfo is passed as is and is not cleared after the replay.

@@ -192,9 +192,9 @@ public abstract class CaptureActivity extends BaseActivity implements SurfaceHol
 
     protected void restartPreviewAndDecode() {
         if (mCaptureHandler != null) {
-            // Posts message 3 to the capture handler with a delay of 1000 * 4 = 4000 ms; nothing
-            // is sent when there is no handler, for example after onPause.
-            mCaptureHandler.sendEmptyMessageDelayed(3, 1000 * 4);
+            // Posts RESTART_PREVIEW to the capture handler with a delay of 1000 * 4 = 4000 ms;
+            // nothing is sent when there is no handler, for example after onPause.
+            mCaptureHandler.sendEmptyMessageDelayed(CaptureHandler.RESTART_PREVIEW, 1000 * 4);
         }
     }
 

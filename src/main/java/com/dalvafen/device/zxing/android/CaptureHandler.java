@@ -27,7 +27,7 @@ public class CaptureHandler extends Handler {
 
     private static final int DECODE_SUCCEEDED = 1;
     private static final int DECODE_FAILED = 2;
-    private static final int RESTART_PREVIEW = 3;
+    static final int RESTART_PREVIEW = 3;
     private static final int DECODE = 4;
 
     private final CaptureActivity mActivity;
