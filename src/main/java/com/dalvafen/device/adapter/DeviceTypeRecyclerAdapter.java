@@ -33,7 +33,7 @@ public class DeviceTypeRecyclerAdapter extends RecyclerView.Adapter {
      * Linear and grid share the value 1, so the view type never tells them apart; the holder kind
      * is chosen from mIsGrid instead.
      */
-    private static final int LAYOUT_TYPE_LINNEAR = 1;
+    private static final int LAYOUT_TYPE_LINEAR = 1;
     private static final int LAYOUT_TYPE_GRID = 1;
 
     private Context mContext;
@@ -81,7 +81,7 @@ public class DeviceTypeRecyclerAdapter extends RecyclerView.Adapter {
         if (mIsGrid) {
             return LAYOUT_TYPE_GRID;
         }
-        return LAYOUT_TYPE_LINNEAR;
+        return LAYOUT_TYPE_LINEAR;
     }
 
     @Override

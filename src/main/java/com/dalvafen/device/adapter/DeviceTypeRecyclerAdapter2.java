@@ -34,7 +34,7 @@ import java.util.Locale;
  */
 public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
 
-    public static final int LAYOUT_TYPE_LINNEAR = 1;
+    public static final int LAYOUT_TYPE_LINEAR = 1;
     public static final int LAYOUT_TYPE_GRID = 2;
     public static final int LAYOUT_TYPE_CARD_IV_TV = 3;
 
@@ -107,7 +107,7 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
             lp.height = mItemSize;
             view.setLayoutParams(lp);
             holder = new GridViewHolder(view);
-        } else if (viewType == LAYOUT_TYPE_LINNEAR) {
+        } else if (viewType == LAYOUT_TYPE_LINEAR) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.device_item_device_type2, parent, false);
             holder = new MyViewHolder(view);
         } else {

@@ -218,11 +218,11 @@ public class AddDeviceTypeActivity extends BaseActivity implements DeviceTypeRec
             if (mColumnCount <= 0) {
                 mColumnCount = 1;
             }
-            int paswwordType = kinds.getPasswordConfigWay();
+            int passwordType = kinds.getPasswordConfigWay();
             // The config value is an index into PasswordSetupType; out-of-range values leave the
             // shared static DeviceSetupInfo.passwordSetupType untouched.
-            if (paswwordType >= 0 && paswwordType < PasswordSetupType.values().length) {
-                DeviceSetupInfo.passwordSetupType = PasswordSetupType.values()[paswwordType];
+            if (passwordType >= 0 && passwordType < PasswordSetupType.values().length) {
+                DeviceSetupInfo.passwordSetupType = PasswordSetupType.values()[passwordType];
             }
             beans = kinds.getKinds();
         }
@@ -363,7 +363,7 @@ public class AddDeviceTypeActivity extends BaseActivity implements DeviceTypeRec
                     // 多列显示
                     tmpInfo.setItemType(DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_GRID);
                 } else {
-                    tmpInfo.setItemType(DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_LINNEAR);
+                    tmpInfo.setItemType(DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_LINEAR);
                 }
 
                 // Item type 1 in the config sends the entry to the bottom list, where ID and LAN

@@ -124,8 +124,8 @@ public class GroupNameInputActivity extends AddGroup2ServerActivity implements T
             mGroupManagerLl.setVisibility(View.VISIBLE);
             // In right-to-left locales the "next" arrow is turned 180 degrees so it points the way
             // the row reads.
-            int layouDirection = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault());
-            if (layouDirection == ViewCompat.LAYOUT_DIRECTION_RTL){
+            int layoutDirection = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault());
+            if (layoutDirection == ViewCompat.LAYOUT_DIRECTION_RTL){
                 findViewById(R.id.next_iv).setRotation(180);
             }
         }else {

@@ -96,7 +96,7 @@ public class SmartLinkActivity extends Add2ServerActivity {
     private int sendSleep;
     private int packageSleep;
     private int packageCount;
-    private int smallPackageCoun;
+    private int smallPackageCount;
 
     /**
      * Number of 500 ms ticks elapsed. It is never reset, so justOneTime does not restart the
@@ -176,7 +176,7 @@ public class SmartLinkActivity extends Add2ServerActivity {
             sendSleep = bundle.getInt("send_sleep");
             packageSleep = bundle.getInt("package_sleep");
             packageCount = bundle.getInt("package_count");
-            smallPackageCoun = bundle.getInt("small_package_count");
+            smallPackageCount = bundle.getInt("small_package_count");
         }
         // Listening for connectivity changes lets mNetworkReceiver end the attempt when Wi-Fi is
         // lost.
@@ -197,10 +197,10 @@ public class SmartLinkActivity extends Add2ServerActivity {
         // 开始配置
         mSmartLinkSender = new SmartLinkSender();
         send();
-        // The handler is created after the first send() and before senTick(), which needs it.
+        // The handler is created after the first send() and before sendTick(), which needs it.
         mHandler = new Handler(mTickCallback);
         // 开启定时器
-        senTick();
+        sendTick();
 
         // The LAN scan reports multicast replies to mOnTaskCallback, which filters them by
         // mCurrentToken.
@@ -234,7 +234,7 @@ public class SmartLinkActivity extends Add2ServerActivity {
         }
     }
 
-    private void senTick() {
+    private void sendTick() {
         // One-shot message; mTickCallback schedules it again on each tick, which forms the
         // repeating timer.
         mHandler.sendEmptyMessageDelayed(MSG_WHAT_TICK, 500L);
@@ -257,7 +257,7 @@ public class SmartLinkActivity extends Add2ServerActivity {
             bundle.putInt("send_sleep", sendSleep);
             bundle.putInt("package_sleep", packageSleep);
             bundle.putInt("package_count", packageCount);
-            bundle.putInt("small_package_count", smallPackageCoun);
+            bundle.putInt("small_package_count", smallPackageCount);
             Router.build("com.dalvafen.device.activity.smartlink.SmartLinkConnectFailedActivity")
                     .with(bundle)
                     .go(SmartLinkActivity.this);
@@ -291,7 +291,7 @@ public class SmartLinkActivity extends Add2ServerActivity {
             mSmartLinkSender.setSendSleep(sendSleep);
             mSmartLinkSender.setPackSleep(packageSleep);
             mSmartLinkSender.setPackageCount(packageCount);
-            mSmartLinkSender.setSmallPackageCount(smallPackageCoun);
+            mSmartLinkSender.setSmallPackageCount(smallPackageCount);
 
             // Example: SSID "ab" and password "cd" give "YWI=#&Y2Q=#&1000". Each credential is
             // Base64 with NO_WRAP, so no line breaks enter the string, and a null credential
@@ -389,7 +389,7 @@ public class SmartLinkActivity extends Add2ServerActivity {
                     mSmartLinkSender.stop();
                     next();
                 } else {
-                    senTick();
+                    sendTick();
                 }
             }
             return false;

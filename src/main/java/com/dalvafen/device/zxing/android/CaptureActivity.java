@@ -52,7 +52,7 @@ public abstract class CaptureActivity extends BaseActivity implements SurfaceHol
     private static final String TAG = "CaptureActivity";
 
     @BindView(R2.id.common_title_bg_fl)
-    FrameLayout mCommonTitlBgFl;
+    FrameLayout mCommonTitleBgFl;
     @BindView(R2.id.prompt_tv)
     TextView mPromptTv;
     @BindView(R2.id.light_iv)
@@ -167,7 +167,7 @@ public abstract class CaptureActivity extends BaseActivity implements SurfaceHol
         }
         if (ApplicationHelper.getInstance().isPad()) {
             // Pad上隐藏背景色
-            mCommonTitlBgFl.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+            mCommonTitleBgFl.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         }
     }
 

@@ -79,7 +79,7 @@ public class AddDeviceTypeActivityTest {
         RecyclerView tiles = picker.findViewById(R.id.add_device_recycler_view);
         DeviceTypeRecyclerAdapter2 adapter = (DeviceTypeRecyclerAdapter2) tiles.getAdapter();
         // a configured kind whose name and picture match no resource, after a named one, in a list and in a grid
-        for (int layout : new int[]{DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_LINNEAR, DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_GRID}) {
+        for (int layout : new int[]{DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_LINEAR, DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_GRID}) {
             DeviceTypeInfo named = new DeviceTypeInfo(DeviceType.WIRELESS, R.string.addDevice, R.mipmap.icon_add_wifi_3, null, null, 0, null);
             DeviceTypeInfo bare = new DeviceTypeInfo(DeviceType.WIRELESS, 0, 0, null, null, 0, null);
             named.setItemType(layout);
