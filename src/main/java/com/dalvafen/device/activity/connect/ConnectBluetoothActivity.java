@@ -15,57 +15,57 @@ import com.dalvafen.device.task.TaskExecParam;
 public class ConnectBluetoothActivity extends ConnectDeviceActivity {
 
     @Override
-    public boolean onTaskTimeout(DeviceSetupTag errorTag, Object errorData, long timeout) {
-        boolean handle = false;
+    public boolean onTaskTimeout(DeviceSetupTag taskTag, Object extra, long timeoutDuration) {
+        boolean handled = false;
         // Timeouts on the Bluetooth connect and Wi-Fi send steps return false and never reach the
         // parent's timeout handling. Every other step uses the parent's result.
-        switch (errorTag) {
+        switch (taskTag) {
             case CONNECT_BLUETOOTH:                                             //连接蓝牙
             case SEND_WIFI_INFO_TO_DEVICE_BY_BT: {                              //发送wifi信息
                 break;
             }
             default: {
-                handle = super.onTaskTimeout(errorTag, errorData, timeout);
+                handled = super.onTaskTimeout(taskTag, extra, timeoutDuration);
                 break;
             }
         }
-        return handle;
+        return handled;
     }
 
     @Override
-    public void onTaskError(DeviceSetupTag errorTag, Object errorData) {
-        super.onTaskError(errorTag, errorData);
+    public void onTaskError(DeviceSetupTag taskTag, Object extra) {
+        super.onTaskError(taskTag, extra);
     }
 
     @Override
-    protected void getTaskParam(DeviceSetupTag errorTag, TaskExecParam taskExecParam) {
-        switch (errorTag) {
+    protected void getTaskParam(DeviceSetupTag taskTag, TaskExecParam param) {
+        switch (taskTag) {
             case CONNECT_BLUETOOTH: {                                           //连接蓝牙
-                taskExecParam.objects = new Object[1];
-                taskExecParam.objects[0] = mSetupInfo;
+                param.objects = new Object[1];
+                param.objects[0] = mSetupInfo;
                 break;
             }
             case SCAN_BT_DEVICE: {                                              //扫描蓝牙
                 // The scan is needed only while no device address is known. Once an address is
                 // set, the step is marked skip.
                 if (mSetupInfo.getDeviceAddress() == null) {
-                    taskExecParam.objects = new Object[1];
-                    taskExecParam.objects[0] = mSetupInfo;
+                    param.objects = new Object[1];
+                    param.objects[0] = mSetupInfo;
                 } else {
-                    taskExecParam.skip = true;
+                    param.skip = true;
                 }
                 break;
             }
             case SEND_WIFI_INFO_TO_DEVICE_BY_BT: {                              //发送wifi信息
                 // Order matters here: the access token goes at index 0 and the setup info at index
                 // 1.
-                taskExecParam.objects = new Object[2];
-                taskExecParam.objects[0] = mAccessToken;
-                taskExecParam.objects[1] = mSetupInfo;
+                param.objects = new Object[2];
+                param.objects[0] = mAccessToken;
+                param.objects[1] = mSetupInfo;
                 break;
             }
             default: {
-                super.getTaskParam(errorTag, taskExecParam);
+                super.getTaskParam(taskTag, param);
                 break;
             }
         }

@@ -143,7 +143,7 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
 
         ClickableSpan clickSpan = new ClickableSpan() {
             @Override
-            public void onClick(View landscape) {
+            public void onClick(View widget) {
                 // 无点击操作
             }
             @Override
@@ -195,15 +195,15 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
         }
     }
 
-    private void genSetupInformation(DeviceSetupTag taskInfo, boolean showAllTask) {
-        int setupCode = mTaskManager.getStateCode(taskInfo, showAllTask);
+    private void genSetupInformation(DeviceSetupTag taskTag, boolean showAllTask) {
+        int setupCode = mTaskManager.getStateCode(taskTag, showAllTask);
         mSetupInfo.setCode(setupCode);
 
         StringBuilder sb = new StringBuilder();
         sb.append("genSetupInformation: \n");
         sb.append("setupCode = ").append(mSetupInfo.getCode()).append("\n");
         sb.append("-----------------------\n");
-        sb.append(mTaskManager.getStateString(taskInfo, showAllTask));
+        sb.append(mTaskManager.getStateString(taskTag, showAllTask));
         sb.append("-----------------------\n");
         sb.append(mTaskManager.getCostTimeStr());
         sb.append("-----------------------\n");
@@ -212,12 +212,12 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
         LogcatUtil.d(TAG, sb.toString());
     }
 
-    private void goToFailedPage(DeviceSetupTag taskInfo, boolean showAllTask) {
+    private void goToFailedPage(DeviceSetupTag taskTag, boolean showAllTask) {
         // The timer is stopped before the failure page so progress does not keep running behind
         // it.
         stopTimer();
 
-        genSetupInformation(taskInfo, showAllTask);
+        genSetupInformation(taskTag, showAllTask);
 
         Class failedCls = AddDeviceFailedActivity.class;
         if (ApplicationHelper.getInstance().isPad()) {
@@ -231,7 +231,7 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
         handleUploadLog(0);
     }
 
-    private void handleUploadLog(final int tmpResult) {
+    private void handleUploadLog(final int result) {
         // Checked again on the worker thread, since mSetupInfo can be replaced by task callbacks
         // in the meantime.
         if (mSetupInfo == null) {
@@ -241,12 +241,12 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
         ThreadManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                recordLogAndUpload(tmpResult);
+                recordLogAndUpload(result);
             }
         });
     }
 
-    private void recordLogAndUpload(int record) {
+    private void recordLogAndUpload(int result) {
         if (mSetupInfo == null) {
             return;
         }
@@ -254,8 +254,8 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
         try {
             String deviceId = mSetupInfo.getEseeId();
             String uid = mSetupInfo.getTutkId();
-            String senseVer = mSetupInfo.getCorseeVersion();
-            String appVer = null;
+            String corseeVersion = mSetupInfo.getCorseeVersion();
+            String firmwareVersion = null;
 
             VConInfo vconInfo = mSetupInfo.getVconInfo();
             if (vconInfo != null) {
@@ -263,7 +263,7 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
                 if (ipCam != null) {
                     VConInfo.DeviceInfoClass deviceInfo = ipCam.getDeviceInfo();
                     if (deviceInfo != null) {
-                        appVer = deviceInfo.getFWVersion();
+                        firmwareVersion = deviceInfo.getFWVersion();
                     }
                 }
             }
@@ -279,14 +279,14 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
             map.put("AddType", addType);
             // Optional fields are added only when non-empty, and durations only when greater than
             // 0.
-            if (!TextUtils.isEmpty(senseVer)) {
-                map.put("CorseeVersion", senseVer);
+            if (!TextUtils.isEmpty(corseeVersion)) {
+                map.put("CorseeVersion", corseeVersion);
             }
             if (!TextUtils.isEmpty(uid)) {
                 map.put("UID", uid);
             }
-            if (!TextUtils.isEmpty(appVer)) {
-                map.put("DeviceFirmware", appVer);
+            if (!TextUtils.isEmpty(firmwareVersion)) {
+                map.put("DeviceFirmware", firmwareVersion);
             }
             if (connectApCostTime > 0) {
                 map.put("ConnectAPDur ", connectApCostTime);
@@ -297,10 +297,10 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
                 long connectDeviceCostTime = mTaskManager.getTaskCostTime(DeviceSetupTag.CONNECT_DEVICE_2);
                 int count = preConnectHelper.getConnectCount();
                 // The array order is [pre-connected 1/0, connect time in ms, connect count].
-                int firstLevel = preConnectHelper.isPreConnected() ? 1 : 0;
+                int preConnected = preConnectHelper.isPreConnected() ? 1 : 0;
 
                 JSONArray data = new JSONArray();
-                data.put(firstLevel);
+                data.put(preConnected);
                 data.put(connectDeviceCostTime);
                 data.put(count);
                 map.put("ConnectDev ", data);
@@ -330,7 +330,7 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
             // 配置结果
             JSONArray data = new JSONArray();
             // The final array is [result 1 success or 0 failure, total cost time].
-            data.put(record);
+            data.put(result);
             data.put(mTaskManager.getCostTime());
             map.put("ConfigResult ", data);
 
@@ -988,9 +988,9 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
             });
     }
 
-    private void showInputDevicePassword(DeviceSetupTag taskInfo) {
+    private void showInputDevicePassword(DeviceSetupTag taskTag) {
         // Remember the task so it can be rerun after the password is entered.
-        mTaskTag = taskInfo;
+        mTaskTag = taskTag;
         if (mAuthFailedTips) {
             showInputDialog();
         } else {
