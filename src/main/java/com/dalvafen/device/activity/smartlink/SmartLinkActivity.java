@@ -274,8 +274,8 @@ public class SmartLinkActivity extends Add2ServerActivity {
         public void onReceive(Context context, Intent intent) {
             // A null result means no Wi-Fi is connected; any other change is ignored. Because
             // CONNECTIVITY_ACTION is sticky, this also runs once right after registration.
-            Object[] isConnectWifi = NetworkUtil.getCurrentConnectWifi(SmartLinkActivity.this);
-            if (isConnectWifi == null) {
+            Object[] currentWifi = NetworkUtil.getCurrentConnectWifi(SmartLinkActivity.this);
+            if (currentWifi == null) {
                 if (null != mSmartLinkSender) {
                     mSmartLinkSender.stop();
                 }
@@ -319,15 +319,15 @@ public class SmartLinkActivity extends Add2ServerActivity {
      */
     final OnTaskChangedListener mOnTaskCallback = new OnTaskChangedListener() {
         @Override
-        public boolean onTaskTimeout(DeviceSetupTag tag, Object org, long param) {
+        public boolean onTaskTimeout(DeviceSetupTag tag, Object extra, long timeoutDuration) {
             Log.d(TAG, "smart link search time out");
             return false;
         }
 
         @Override
-        public void onTaskChanged(DeviceSetupTag tag, Object org, boolean what) {
-            if (org instanceof MultiCastResponseInfo) {
-                MultiCastResponseInfo info = (MultiCastResponseInfo) org;
+        public void onTaskChanged(DeviceSetupTag tag, Object extra, boolean show) {
+            if (extra instanceof MultiCastResponseInfo) {
+                MultiCastResponseInfo info = (MultiCastResponseInfo) extra;
                 // A reply is accepted only if it has a device ID, device info, and a non-empty
                 // ulink token equal to mCurrentToken, so devices not set up by this send are
                 // skipped.
@@ -366,7 +366,7 @@ public class SmartLinkActivity extends Add2ServerActivity {
         }
 
         @Override
-        public void onTaskError(DeviceSetupTag tag, Object org) {
+        public void onTaskError(DeviceSetupTag tag, Object extra) {
             Log.d(TAG, "smart link search error");
         }
     };
@@ -381,8 +381,8 @@ public class SmartLinkActivity extends Add2ServerActivity {
                 mTickCount++;
                 Log.d(TAG, "mTickCount:" + mTickCount);
                 // Progress percent: tick 150 gives 150/600*100 = 25, and tick 600 gives 100.
-                int pro = (int) ((1.0f * mTickCount / MAX_DELAY) * 100);
-                mSmartLinkPb.setProgress(pro);
+                int progress = (int) ((1.0f * mTickCount / MAX_DELAY) * 100);
+                mSmartLinkPb.setProgress(progress);
                 // At the limit the sender is stopped and next() decides the outcome; the tick is
                 // not scheduled again in that case.
                 if (mTickCount >= MAX_DELAY && null != mSmartLinkSender) {
@@ -433,17 +433,17 @@ public class SmartLinkActivity extends Add2ServerActivity {
     }
 
     @Override
-    public void onTaskError(DeviceSetupTag tag, Object org) {
+    public void onTaskError(DeviceSetupTag tag, Object extra) {
         switch (tag) {
             case CHECK_ID_FORMAT:
                 dismissLoading();
-                // For the ID format check, org carries an integer error code that handleError maps
-                // to a message.
-                int type = (Integer) org;
-                handleError(type);
+                // For the ID format check, extra carries an integer error code that handleError
+                // maps to a message.
+                int error = (Integer) extra;
+                handleError(error);
                 break;
             default:
-                super.onTaskError(tag, org);
+                super.onTaskError(tag, extra);
                 break;
         }
     }

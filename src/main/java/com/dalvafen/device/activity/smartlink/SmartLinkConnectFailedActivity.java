@@ -72,10 +72,10 @@ public class SmartLinkConnectFailedActivity extends BaseActivity {
     }
 
     private void retry() {
-        Object[] isConnectWifi = NetworkUtil.getCurrentConnectWifi(SmartLinkConnectFailedActivity.this);
-        if (isConnectWifi == null) {
+        Object[] currentWifi = NetworkUtil.getCurrentConnectWifi(SmartLinkConnectFailedActivity.this);
+        if (currentWifi == null) {
             Router.build("com.dalvafen.device.activity.smartlink.AboutSmartLinkActivity").go(this);
-        } else if (mWifiSsid.equals(isConnectWifi[0])) {
+        } else if (mWifiSsid.equals(currentWifi[0])) {
             // The extras carry the SSID, password and the four packet settings on to the retry.
             Bundle bundle = getIntent().getExtras();
             Router.build("com.dalvafen.device.activity.smartlink.SmartLinkActivity").with(bundle).go(SmartLinkConnectFailedActivity.this);

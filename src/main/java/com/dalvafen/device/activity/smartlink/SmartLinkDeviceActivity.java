@@ -274,18 +274,18 @@ public class SmartLinkDeviceActivity extends Add2ServerActivity {
         }
 
         @Override
-        public boolean onTaskTimeout(DeviceSetupTag tag, Object info, long gotTime) {
+        public boolean onTaskTimeout(DeviceSetupTag tag, Object extra, long timeoutDuration) {
             return false;
         }
 
         @Override
-        public void onTaskError(DeviceSetupTag tag, Object om) {
+        public void onTaskError(DeviceSetupTag tag, Object extra) {
             if (tag != null) {
                 switch (tag) {
                     case CHECK_NICK_EXIST: {
                         // A name in use comes back with a free one (the name with a number).
-                        if (om instanceof String) {
-                            onTaskChanged(tag, om, true);
+                        if (extra instanceof String) {
+                            onTaskChanged(tag, extra, true);
                         } else {
                             addNext();
                         }

@@ -156,28 +156,28 @@ public class WifiInfoSettingActivity extends BaseActivity {
         }
         // Parsing goes through Float, so "2.7" becomes 2 because the cast drops the fraction. Text
         // that does not parse, including an empty field, falls back to 1.
-        int sleep;
+        int sendSleep;
         if (mSendSleep.getEditableText().toString() == null) {
-            sleep = 0;
+            sendSleep = 0;
         } else {
             try {
-                sleep = (int) Float.parseFloat(mSendSleep.getEditableText().toString());
+                sendSleep = (int) Float.parseFloat(mSendSleep.getEditableText().toString());
             } catch (Exception e) {
                 e.printStackTrace();
-                sleep = 1;
+                sendSleep = 1;
             }
         }
 
         // Same parsing for the package sleep, but bad or empty input falls back to 10.
-        int pack;
+        int packageSleep;
         if (mPackageSleep.getEditableText().toString() == null) {
-            pack = 0;
+            packageSleep = 0;
         } else {
             try {
-                pack = (int) Float.parseFloat(mPackageSleep.getEditableText().toString());
+                packageSleep = (int) Float.parseFloat(mPackageSleep.getEditableText().toString());
             } catch (Exception e) {
                 e.printStackTrace();
-                pack = 10;
+                packageSleep = 10;
             }
         }
 
@@ -203,14 +203,14 @@ public class WifiInfoSettingActivity extends BaseActivity {
             return;
         }
 
-        int small;
+        int smallPackageCount;
         try {
-            small = (int) Float.parseFloat(mSmallPackageCount.getEditableText().toString());
+            smallPackageCount = (int) Float.parseFloat(mSmallPackageCount.getEditableText().toString());
         } catch (Exception e) {
             e.printStackTrace();
-            small = 1;
+            smallPackageCount = 1;
         }
-        if (small <= 0) {
+        if (smallPackageCount <= 0) {
             JAToast.show(this, "小包重复次数应大于0");
             return;
         }
@@ -219,10 +219,10 @@ public class WifiInfoSettingActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString(INTENT_WIFI_SSID, mWifiSsid);
         bundle.putString(INTENT_WIFI_PASSWORD, password);
-        bundle.putInt("send_sleep", sleep);
-        bundle.putInt("package_sleep", pack);
+        bundle.putInt("send_sleep", sendSleep);
+        bundle.putInt("package_sleep", packageSleep);
         bundle.putInt("package_count", packCount);
-        bundle.putInt("small_package_count", small);
+        bundle.putInt("small_package_count", smallPackageCount);
         Router.build("com.dalvafen.device.activity.smartlink.SmartLinkActivity").with(bundle).go(this);
     }
 
