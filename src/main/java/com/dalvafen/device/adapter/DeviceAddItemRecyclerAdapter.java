@@ -56,27 +56,27 @@ public class DeviceAddItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     }
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The view type is the ordinal of DeviceAddItemInfo.Type, as returned by getItemViewType.
         // Reordering the enum still maps types to layouts correctly, because both sides use the
         // same ordinal.
-        DeviceAddItemInfo.Type recv = DeviceAddItemInfo.Type.values()[i];
-        switch (recv){
+        DeviceAddItemInfo.Type type = DeviceAddItemInfo.Type.values()[viewType];
+        switch (type){
             case GROUP_TV_EDT: {
-                View v1 = LayoutInflater.from(mContext).inflate(R.layout.device_item_of_add_style_1, viewGroup, false);
-                return new DeviceAddItemHolder1(v1);
+                View itemView = LayoutInflater.from(mContext).inflate(R.layout.device_item_of_add_style_1, viewGroup, false);
+                return new DeviceAddItemHolder1(itemView);
             }
             case GROUP_TV_EDT_IV: {
-                View v2 = LayoutInflater.from(mContext).inflate(R.layout.device_item_of_add_style_2, viewGroup, false);
-                return new DeviceAddItemHolder2(v2);
+                View itemView = LayoutInflater.from(mContext).inflate(R.layout.device_item_of_add_style_2, viewGroup, false);
+                return new DeviceAddItemHolder2(itemView);
             }
             case GROUP_TV_TV_IV: {
-                View v4 = LayoutInflater.from(mContext).inflate(R.layout.device_item_of_add_style_4, viewGroup, false);
-                return new DeviceAddItemHolder4(v4);
+                View itemView = LayoutInflater.from(mContext).inflate(R.layout.device_item_of_add_style_4, viewGroup, false);
+                return new DeviceAddItemHolder4(itemView);
             }
             case GROUP_TV_SB: {
-                View v3 = LayoutInflater.from(mContext).inflate(R.layout.device_item_of_add_style_3, viewGroup, false);
-                return new DeviceAddItemHolder3(v3);
+                View itemView = LayoutInflater.from(mContext).inflate(R.layout.device_item_of_add_style_3, viewGroup, false);
+                return new DeviceAddItemHolder3(itemView);
             }
             // A Type with no case here returns null, which RecyclerView does not accept from
             // onCreateViewHolder.

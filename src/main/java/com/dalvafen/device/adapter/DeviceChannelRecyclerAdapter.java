@@ -47,14 +47,14 @@ public class DeviceChannelRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ChannelItemHolder lHolder = (ChannelItemHolder) holder;
-        lHolder.contentTv.setText(this.mData.get(position));
+        ChannelItemHolder channelHolder = (ChannelItemHolder) holder;
+        channelHolder.contentTv.setText(this.mData.get(position));
         // Only one row gets the icon; every other row clears it, since recycled holders may still
         // show an icon from an earlier bind.
         if (position == this.mSelectIndex) {
-            lHolder.imgIv.setImageResource(R.mipmap.icon_setting_right_black);
+            channelHolder.imgIv.setImageResource(R.mipmap.icon_setting_right_black);
         } else {
-            lHolder.imgIv.setImageBitmap(null);
+            channelHolder.imgIv.setImageBitmap(null);
         }
     }
 
@@ -124,6 +124,6 @@ public class DeviceChannelRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     public interface OnChannelItemClickListener {
 
-        void onChannelItemClicked(String model);
+        void onChannelItemClicked(String channel);
     }
 }

@@ -67,17 +67,17 @@ public class DeviceScanRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             return;
         }
 
-        DeviceItemHolder lHolder = (DeviceItemHolder) holder;
+        DeviceItemHolder itemHolder = (DeviceItemHolder) holder;
         // A recycled row starts from the layout's look; LAN rows change it in bindLanData.
-        lHolder.iconIv.setVisibility(View.VISIBLE);
-        lHolder.content2Tv.setVisibility(View.GONE);
-        lHolder.contentTv.setTextColor(mContext.getResources().getColor(R.color.src_text_c1));
+        itemHolder.iconIv.setVisibility(View.VISIBLE);
+        itemHolder.content2Tv.setVisibility(View.GONE);
+        itemHolder.contentTv.setTextColor(mContext.getResources().getColor(R.color.src_text_c1));
         if (object instanceof ScanData.WifiData) {
-            bindWifiData(object, lHolder);
+            bindWifiData(object, itemHolder);
         } else if (object instanceof ScanData.BTData) {
-            bindBTData(object, lHolder);
+            bindBTData(object, itemHolder);
         } else {
-            bindLanData(object, lHolder);
+            bindLanData(object, itemHolder);
         }
     }
 
@@ -218,10 +218,10 @@ public class DeviceScanRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
      * above 60 is 1, else 2.
      */
     private int getLevelIndex(int level) {
-        int min = Math.abs(level);
-        if (min > 80) {
+        int strength = Math.abs(level);
+        if (strength > 80) {
             return 0;
-        } else if (min > 60) {
+        } else if (strength > 60) {
             return 1;
         } else {
             return 2;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.dalvafen.device.R;
 
 /**
- * The row holder binds type_ll once, both as the field typeRl and as the click target.
+ * The row holder binds type_ll once, both as the field typeLl and as the click target.
  */
 public class DeviceTypeRecyclerAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private DeviceTypeRecyclerAdapter.MyViewHolder target;
@@ -29,8 +29,8 @@ public class DeviceTypeRecyclerAdapter$MyViewHolder_ViewBinding implements Unbin
     View view;
     // One lookup serves both the field and the click handler, so type_ll must exist and be a
     // LinearLayout.
-    view = Utils.findRequiredView(source, R.id.type_ll, "field 'typeRl' and method 'onClickItem'");
-    target.typeRl = Utils.castView(view, R.id.type_ll, "field 'typeRl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.type_ll, "field 'typeLl' and method 'onClickItem'");
+    target.typeLl = Utils.castView(view, R.id.type_ll, "field 'typeLl'", LinearLayout.class);
     typeLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class DeviceTypeRecyclerAdapter$MyViewHolder_ViewBinding implements Unbin
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.typeRl = null;
+    target.typeLl = null;
     target.typeIv = null;
     target.typeTv = null;
 

@@ -147,7 +147,7 @@ public class DeviceTypeRecyclerAdapter extends RecyclerView.Adapter {
     class MyViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R2.id.type_ll)
-        LinearLayout typeRl;
+        LinearLayout typeLl;
         @BindView(R2.id.type_iv)
         ImageView typeIv;
         @BindView(R2.id.type_tv)

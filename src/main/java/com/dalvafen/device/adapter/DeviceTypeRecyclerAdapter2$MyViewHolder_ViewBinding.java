@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.dalvafen.device.R;
 
 /**
- * The row holder binds type_ll once, as both the field typeRl and the click target; arrowIv is not
+ * The row holder binds type_ll once, as both the field typeLl and the click target; arrowIv is not
  * bound here.
  */
 public class DeviceTypeRecyclerAdapter2$MyViewHolder_ViewBinding implements Unbinder {
@@ -30,8 +30,8 @@ public class DeviceTypeRecyclerAdapter2$MyViewHolder_ViewBinding implements Unbi
     View view;
     // One lookup serves both the field and the click handler, so type_ll must exist and be a
     // LinearLayout in every row and card layout.
-    view = Utils.findRequiredView(source, R.id.type_ll, "field 'typeRl' and method 'onClickItem'");
-    target.typeRl = Utils.castView(view, R.id.type_ll, "field 'typeRl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.type_ll, "field 'typeLl' and method 'onClickItem'");
+    target.typeLl = Utils.castView(view, R.id.type_ll, "field 'typeLl'", LinearLayout.class);
     typeLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class DeviceTypeRecyclerAdapter2$MyViewHolder_ViewBinding implements Unbi
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.typeRl = null;
+    target.typeLl = null;
     target.typeIv = null;
     target.typeTv = null;
 

@@ -154,23 +154,23 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
                 }
                 // This assumes the parent of type_ll uses margin-capable layout params; otherwise
                 // the cast throws.
-                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) myHolder.typeRl.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) myHolder.typeLl.getLayoutParams();
                 if (layoutParams != null) {
                     layoutParams.setMarginStart(0);
                     layoutParams.setMarginEnd(0);
                     layoutParams.topMargin = 0;
                     layoutParams.bottomMargin = 0;
-                    myHolder.typeRl.setLayoutParams(layoutParams);
+                    myHolder.typeLl.setLayoutParams(layoutParams);
                 }
 
-                myHolder.typeRl.setGravity(Gravity.CENTER);
+                myHolder.typeLl.setGravity(Gravity.CENTER);
 
                 // This assumes the parent of the icon uses margin-capable layout params; otherwise
                 // the cast throws.
-                ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) myHolder.typeIv.getLayoutParams();
-                if (layoutParams1 != null) {
-                    layoutParams1.setMarginStart(0);
-                    myHolder.typeIv.setLayoutParams(layoutParams1);
+                ViewGroup.MarginLayoutParams iconLayoutParams = (ViewGroup.MarginLayoutParams) myHolder.typeIv.getLayoutParams();
+                if (iconLayoutParams != null) {
+                    iconLayoutParams.setMarginStart(0);
+                    myHolder.typeIv.setLayoutParams(iconLayoutParams);
                 }
             }
         } else if (holder instanceof GridViewHolder) {
@@ -205,7 +205,7 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
     class MyViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R2.id.type_ll)
-        LinearLayout typeRl;
+        LinearLayout typeLl;
         @BindView(R2.id.type_iv)
         ImageView typeIv;
         /**

@@ -182,19 +182,19 @@ public class LanDevicesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
      * 对外公共方法区和内部回调区 *
      ******************/
     @Override
-    public LanHolder onCreateViewHolder(final ViewGroup parent, int i) {
+    public LanHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(mContext)
                 .inflate(R.layout.device_item_device_lan, parent, false);
         return new LanHolder(root);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh, final int i) {
-        LanHolder lanHolder = (LanHolder) vh;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        LanHolder lanHolder = (LanHolder) holder;
 
         // Assumes every holder is a LanHolder, since onCreateViewHolder only ever creates that
         // type.
-        LanDeviceSetupInfo info = mData.get(i);
+        LanDeviceSetupInfo info = mData.get(position);
         lanHolder.adapter.setData(info.getData());
     }
 

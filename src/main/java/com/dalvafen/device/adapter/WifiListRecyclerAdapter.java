@@ -85,23 +85,23 @@ public class WifiListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
      * 对外公共方法区和内部回调区 *
      ******************/
     @Override
-    public WifiListRecyclerAdapter.WifiItemHolder onCreateViewHolder(final ViewGroup parent, int i) {
+    public WifiListRecyclerAdapter.WifiItemHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(mContext)
                 .inflate(R.layout.device_item_wifi_list, parent, false);
         return new WifiListRecyclerAdapter.WifiItemHolder(root);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
-        WifiListRecyclerAdapter.WifiItemHolder viewHolder = (WifiListRecyclerAdapter.WifiItemHolder) vh;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        WifiListRecyclerAdapter.WifiItemHolder viewHolder = (WifiListRecyclerAdapter.WifiItemHolder) holder;
         Object item = mData.get(position);
         if (item instanceof String) {
             viewHolder.SSIDTv.setText((String) item);
         } else {
             // Any item that is not a String is cast to ScanResult; other types would throw
             // ClassCastException.
-            ScanResult mResult = (ScanResult) item;
-            viewHolder.SSIDTv.setText(mResult.SSID);
+            ScanResult result = (ScanResult) item;
+            viewHolder.SSIDTv.setText(result.SSID);
         }
         // A solid color marks the selected row; others get the selector so they still show press
         // feedback.
