@@ -73,10 +73,10 @@ public class Add2ServerActivity extends DeviceTaskActivity {
                 if (mDeviceList != null) {
                     List<DeviceInfo> list = mDeviceList.getList();
                     if (list != null) {
-                        DeviceInfo tmp = new DeviceInfo();
-                        tmp.setEseeid(mSetupInfo.getEseeId());
-                        tmp.setNickname(mSetupInfo.getDeviceNick());
-                        list.add(tmp);
+                        DeviceInfo added = new DeviceInfo();
+                        added.setEseeid(mSetupInfo.getEseeId());
+                        added.setNickname(mSetupInfo.getDeviceNick());
+                        list.add(added);
                     }
                 }
             }

@@ -96,7 +96,7 @@ public class AddDeviceTypeActivity extends BaseActivity implements DeviceTypeRec
      * Holds the scan entry tapped while camera permission was missing, so the tap can be replayed
      * once permission is granted.
      */
-    private DeviceTypeInfo mTmpInfo;
+    private DeviceTypeInfo mPendingScanInfo;
 
     /**
      * Extra key under which the chosen DeviceTypeInfo is handed to the next activity.
@@ -126,7 +126,7 @@ public class AddDeviceTypeActivity extends BaseActivity implements DeviceTypeRec
     protected void onDestroy() {
         super.onDestroy();
 
-        mTmpInfo = null;
+        mPendingScanInfo = null;
 
         // Dismissing the dialog here keeps it from outliving the activity window.
         if(mCameraDialog != null) {
@@ -240,9 +240,9 @@ public class AddDeviceTypeActivity extends BaseActivity implements DeviceTypeRec
         adapter.setTypeItemClickListener2(this);
 
         // kinds cannot be null here, since beans is only non-null when kinds was.
-        float floatScale = kinds.getScale();
-        if (floatScale > 0) {
-            adapter.setScale(floatScale);
+        float scale = kinds.getScale();
+        if (scale > 0) {
+            adapter.setScale(scale);
         }
 
         int picHeightPixel = kinds.getPicHeight();
@@ -257,8 +257,8 @@ public class AddDeviceTypeActivity extends BaseActivity implements DeviceTypeRec
 
         // This first pass finds integration mode before any item is built, so every item in the
         // second pass gets the same item type.
-        for (JAAddDeviceKinds.KindsBean kind1 : beans) {
-            DeviceType deviceType = getDeviceType(kind1.getConfigWay());
+        for (JAAddDeviceKinds.KindsBean kind : beans) {
+            DeviceType deviceType = getDeviceType(kind.getConfigWay());
             if (deviceType == DeviceType.MULTIPLE_INTEGRATION) {
                 mIsIntegration = true;
                 break;
@@ -327,13 +327,13 @@ public class AddDeviceTypeActivity extends BaseActivity implements DeviceTypeRec
                         if (resId == 0) {
                             continue;
                         }
-                        DeviceType type1 = getDeviceType(networkInterfaceBtn.getConfigWay());
-                        if (type1 == null) {
+                        DeviceType buttonType = getDeviceType(networkInterfaceBtn.getConfigWay());
+                        if (buttonType == null) {
                             continue;
                         }
                         DeviceTypeInfo.MultipleButton multipleButton = new DeviceTypeInfo.MultipleButton();
                         multipleButton.setTextId(resId);
-                        multipleButton.setType(type1);
+                        multipleButton.setType(buttonType);
                         if (buttonList == null) {
                             buttonList = new ArrayList<>();
                         }
@@ -341,29 +341,29 @@ public class AddDeviceTypeActivity extends BaseActivity implements DeviceTypeRec
                     }
                 }
 
-                DeviceTypeInfo tmpInfo = new DeviceTypeInfo(type, nameResId, imageResId,
+                DeviceTypeInfo typeInfo = new DeviceTypeInfo(type, nameResId, imageResId,
                         lightFlashImages, lightFlashTexts, resetImage, resetTexts);
-                tmpInfo.setNetworkId(networkedImage);
-                tmpInfo.setNetworkTextIds(networkedTexts);
-                tmpInfo.setNetworkInterfaceId(networkInterfaceImage);
-                tmpInfo.setNetworkInterfaceTextIds(networkInterfaceTexts);
+                typeInfo.setNetworkId(networkedImage);
+                typeInfo.setNetworkTextIds(networkedTexts);
+                typeInfo.setNetworkInterfaceId(networkInterfaceImage);
+                typeInfo.setNetworkInterfaceTextIds(networkInterfaceTexts);
                 // The target class is fixed per type here and read back in onTypeClicked2 when no
                 // guide page or wireline option overrides it.
-                tmpInfo.setTargetClass(getTargetClass(type));
-                tmpInfo.setMultipleButtons(buttonList);
-                tmpInfo.setLightFlashImageSize(bean.getLightFlashImageSize());
-                tmpInfo.setResetImageSize(bean.getResetImageSize());
+                typeInfo.setTargetClass(getTargetClass(type));
+                typeInfo.setMultipleButtons(buttonList);
+                typeInfo.setLightFlashImageSize(bean.getLightFlashImageSize());
+                typeInfo.setResetImageSize(bean.getResetImageSize());
 
                 // Layout item types: 3 for integration, 2 for a grid, 1 for a single-column list;
                 // bottom-list entries overwrite this just below.
                 if (mIsIntegration) {
                     // 整合模式
-                    tmpInfo.setItemType(DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_CARD_IV_TV);
+                    typeInfo.setItemType(DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_CARD_IV_TV);
                 } else if (mColumnCount > 1) {
                     // 多列显示
-                    tmpInfo.setItemType(DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_GRID);
+                    typeInfo.setItemType(DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_GRID);
                 } else {
-                    tmpInfo.setItemType(DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_LINEAR);
+                    typeInfo.setItemType(DeviceTypeRecyclerAdapter2.LAYOUT_TYPE_LINEAR);
                 }
 
                 // Item type 1 in the config sends the entry to the bottom list, where ID and LAN
@@ -372,13 +372,13 @@ public class AddDeviceTypeActivity extends BaseActivity implements DeviceTypeRec
                     // 底部列表项，ID和局域网类型使用单独的样式
                     if (getDeviceType(bean.getConfigWay()) == DeviceType.ID ||
                          getDeviceType(bean.getConfigWay()) == DeviceType.LAN) {
-                        tmpInfo.setItemType(0);
+                        typeInfo.setItemType(0);
                     } else {
-                        tmpInfo.setItemType(1);
+                        typeInfo.setItemType(1);
                     }
-                    bottomRecyclerAdapter.addData(tmpInfo);
+                    bottomRecyclerAdapter.addData(typeInfo);
                 } else {
-                    adapter.addData(tmpInfo);
+                    adapter.addData(typeInfo);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -428,7 +428,7 @@ public class AddDeviceTypeActivity extends BaseActivity implements DeviceTypeRec
         // Priority for the destination: a guide page first, then the wireline picker for MULTIPLE,
         // then the class stored on the item; if all are null, the tap does nothing.
         Class<?> targetClass = null;
-        boolean isVerifyDevice = true;
+        boolean startTarget = true;
         if (info.hasGuidePage()) {
             targetClass = AddDeviceGuideActivity02.class;
         }
@@ -442,17 +442,17 @@ public class AddDeviceTypeActivity extends BaseActivity implements DeviceTypeRec
             }
             break;
             case SHARE_DEVICE: //扫码添加
-                // Without camera permission the tap is parked in mTmpInfo and no activity starts;
-                // onRequestPermissionsResult replays it after a grant.
+                // Without camera permission the tap is parked in mPendingScanInfo and no activity
+                // starts; onRequestPermissionsResult replays it after a grant.
                 if (!PermissionUtil.isHasCameraPermission(this)) {
-                    isVerifyDevice = false;
+                    startTarget = false;
                     PermissionUtil.requestCameraPermission(this);
-                    mTmpInfo = info;
+                    mPendingScanInfo = info;
                 }
                 break;
         }
 
-        if (isVerifyDevice) {
+        if (startTarget) {
             if (targetClass == null) {
                 targetClass = info.getTargetClass();
             }
@@ -617,9 +617,9 @@ public class AddDeviceTypeActivity extends BaseActivity implements DeviceTypeRec
             // 摄像头权限请求
             if(requestCode == PermissionUtil.REQUEST_CODE_CAMERA) {
                 if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if(mTmpInfo != null) {
-                        // mTmpInfo is passed as is and is not cleared after the replay.
-                        onTypeClicked2(null, -1, mTmpInfo);
+                    if(mPendingScanInfo != null) {
+                        // mPendingScanInfo is passed as is and is not cleared after the replay.
+                        onTypeClicked2(null, -1, mPendingScanInfo);
                     }
                 } else {
                     showNoCameraDialog();

@@ -93,9 +93,9 @@ public class AddWireDeviceFailedActivity extends DeviceTaskActivity {
         } else {
             // The casts depend on getPromptView returning the prompt id at index 0 and the icon id
             // at index 1.
-            Object[] ret = getPromptView();
-            int promptId = (int) ret[0];
-            int resId = (int) ret[1];
+            Object[] prompt = getPromptView();
+            int promptId = (int) prompt[0];
+            int resId = (int) prompt[1];
             mErrorIv.setImageResource(resId);
             // A prompt id of 0 means no prompt was chosen, so the prompt view keeps the visibility
             // the layout gives it.

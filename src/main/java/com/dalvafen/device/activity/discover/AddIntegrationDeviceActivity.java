@@ -192,8 +192,8 @@ public class AddIntegrationDeviceActivity extends AddCommonDeviceActivity implem
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        int addDvH = mAddDeviceTv.getHeight();
-        int addDvW = mAddDeviceTv.getWidth();
+        int addDeviceTvHeight = mAddDeviceTv.getHeight();
+        int addDeviceTvWidth = mAddDeviceTv.getWidth();
 
         int loadingIvWidth = mLoadingIv.getWidth();
         final int loadingIvSizeEnd = (int) DisplayUtil.dip2px(this,
@@ -206,13 +206,13 @@ public class AddIntegrationDeviceActivity extends AddCommonDeviceActivity implem
         int loadingIvLeftMarginStart =
                 (metrics.widthPixels - loadingIvWidth) / 2;
         final int loadingIvLeftMarginEnd =
-                (int) (addDvW + DisplayUtil.dip2px(this, 12));
+                (int) (addDeviceTvWidth + DisplayUtil.dip2px(this, 12));
         final int leftMarginDiff = loadingIvLeftMarginStart - loadingIvLeftMarginEnd;
 
         int loadingIvTopMarginStart =
                 (int) (mMsgFlTip.getTop() - DisplayUtil.dip2px(this, 80));
         final int loadingIvTopMarginEnd =
-                (addDvH - loadingIvSizeEnd) / 2;
+                (addDeviceTvHeight - loadingIvSizeEnd) / 2;
         final int topMarginDiff = loadingIvTopMarginStart - loadingIvTopMarginEnd;
 
         flp = (FrameLayout.LayoutParams) mLoadingIv.getLayoutParams();
@@ -275,35 +275,35 @@ public class AddIntegrationDeviceActivity extends AddCommonDeviceActivity implem
 
     @Override
     public void onDeviceItemClicked(View view, String eseeId, Object deviceObject) {
-        final LanDeviceInfo ldi = (LanDeviceInfo) deviceObject;
+        final LanDeviceInfo lanInfo = (LanDeviceInfo) deviceObject;
         // The model string picks the flow. A null model throws here, and unknown models are
         // ignored.
-        if (ldi.getModel().equals(DeviceType.GATEWAY.getName())) {
+        if (lanInfo.getModel().equals(DeviceType.GATEWAY.getName())) {
             final DeviceSetupInfo info = new DeviceSetupInfo();
             info.setEseeId(eseeId);
             info.setDeviceType(0);
             info.setChannelCount(4);
-            info.setDeviceId(ldi.getDeviceID());
+            info.setDeviceId(lanInfo.getDeviceID());
             // The serial prefix depends on the model: "JA" for gateways and "JAT" for table NVRs.
             // NVRs use "JAN" plus the esee id, not the device id.
-            info.setSerialId("JA" + ldi.getDeviceID());
+            info.setSerialId("JA" + lanInfo.getDeviceID());
 
-            DeviceTool.handleMulticastData(ldi, info);
+            DeviceTool.handleMulticastData(lanInfo, info);
 
             info.setType(DeviceSetupType.GATEWAY);
             goToConnectPage(info);
-        } else if (ldi.getModel().equals(DeviceType.TABLENVR.getName())) {
+        } else if (lanInfo.getModel().equals(DeviceType.TABLENVR.getName())) {
             //平板NVR
             mSetupInfo = new DeviceSetupInfo();
             mSetupInfo.setEseeId(eseeId);
-            mSetupInfo.setChannelCount(ldi.getChannelCount());
-            mSetupInfo.setDeviceType(ldi.getDeviceType());
-            mSetupInfo.setDeviceId(ldi.getDeviceID());
-            mSetupInfo.setTutkIdWritten(ldi.getUID());
-            mSetupInfo.setCorseeVersion(ldi.getVersion());
+            mSetupInfo.setChannelCount(lanInfo.getChannelCount());
+            mSetupInfo.setDeviceType(lanInfo.getDeviceType());
+            mSetupInfo.setDeviceId(lanInfo.getDeviceID());
+            mSetupInfo.setTutkIdWritten(lanInfo.getUID());
+            mSetupInfo.setCorseeVersion(lanInfo.getVersion());
 
             mSetupInfo.setType(DeviceSetupType.TABLENVR);
-            mSetupInfo.setSerialId("JAT" + ldi.getDeviceID());
+            mSetupInfo.setSerialId("JAT" + lanInfo.getDeviceID());
 
             if (DeviceSetupInfo.passwordSetupType == PasswordSetupType.FORCE) {
                 //设置密码
@@ -322,19 +322,19 @@ public class AddIntegrationDeviceActivity extends AddCommonDeviceActivity implem
                 }
                 showLoading();
             }
-        } else if (ldi.getModel().equals(DeviceType.NVR.getName())) {
+        } else if (lanInfo.getModel().equals(DeviceType.NVR.getName())) {
             DeviceSetupInfo info = new DeviceSetupInfo();
             info.setEseeId(eseeId);
-            info.setChannelCount(ldi.getChannelCount());
-            info.setDeviceType(ldi.getDeviceType());
+            info.setChannelCount(lanInfo.getChannelCount());
+            info.setDeviceType(lanInfo.getDeviceType());
 
-            info.setDeviceId(ldi.getDeviceID());
+            info.setDeviceId(lanInfo.getDeviceID());
 
-            info.setTutkIdWritten(ldi.getUID());
+            info.setTutkIdWritten(lanInfo.getUID());
 
-            info.setCorseeVersion(ldi.getVersion());
+            info.setCorseeVersion(lanInfo.getVersion());
 
-            info.setSerialId("JAN" + ldi.getEseeId());
+            info.setSerialId("JAN" + lanInfo.getEseeId());
 
             if (DeviceSetupInfo.passwordSetupType == PasswordSetupType.FORCE) {
                 //设置密码
@@ -390,8 +390,8 @@ public class AddIntegrationDeviceActivity extends AddCommonDeviceActivity implem
     }
 
     @Override
-    public void onTaskError(DeviceSetupTag task, Object result) {
-        switch (task) {
+    public void onTaskError(DeviceSetupTag tag, Object result) {
+        switch (tag) {
             case SEARCH_DEVICE_2:
                 // A scan error stops the timeout and re-arms the search layout for the next
                 // execTask. Only code -22 gets a message: the phone has no Wi-Fi.

@@ -97,14 +97,14 @@ public class AddDeviceFailedActivity02 extends DeviceTaskActivity {
             // Index 0 holds the prompt string resource, where 0 means no prompt, and index 1 holds
             // the icon resource; both are boxed Integers.
             Object[] prompt = getPromptView();
-            int str = (int) prompt[0];
-            int resIcon = (int) prompt[1];
-            mErrorIv.setImageResource(resIcon);
+            int promptId = (int) prompt[0];
+            int iconId = (int) prompt[1];
+            mErrorIv.setImageResource(iconId);
             // With 0 the prompt view keeps its layout visibility, because only a real string
             // resource is shown.
-            if (str != 0) {
+            if (promptId != 0) {
                 mPromptTv.setVisibility(View.VISIBLE);
-                mPromptTv.setText(str);
+                mPromptTv.setText(promptId);
             }
         }
     }
@@ -115,11 +115,11 @@ public class AddDeviceFailedActivity02 extends DeviceTaskActivity {
         // fall through with these defaults.
         int promptIcon = RES_SETUP_FAILED;
 
-        TaskErrorInfo taskInfo = DeviceTaskManager.convertErrorInfo(mSetupInfo.getCode());
+        TaskErrorInfo errorInfo = DeviceTaskManager.convertErrorInfo(mSetupInfo.getCode());
         // A code that cannot be converted, or that has no task tag, leaves the default prompt and
         // icon.
-        if (taskInfo != null && taskInfo.getErrCode() != null) {
-            switch (taskInfo.getErrCode()) {
+        if (errorInfo != null && errorInfo.getErrCode() != null) {
+            switch (errorInfo.getErrCode()) {
                 case CONNECT_DEVICE_AP:
                 case SEARCH_DEVICE_1:
                     // 连接热点失败
@@ -131,10 +131,10 @@ public class AddDeviceFailedActivity02 extends DeviceTaskActivity {
                     promptIcon = RES_CONNECT_FAILED;
                     // Inside connection failures, only no network and authentication failure get
                     // their own messages; every other connect code is shown as a timeout.
-                    if (taskInfo.getConnectCode() == TaskStateHelper.COMMON.NO_NETWORK) {
+                    if (errorInfo.getConnectCode() == TaskStateHelper.COMMON.NO_NETWORK) {
                         // 无网络
                         titlePrompt = SrcStringManager.SRC_addDevice_unavailable_netword;
-                    } else if (taskInfo.getConnectCode() == TaskStateHelper.CONNECT.AUTH_FAILED) {
+                    } else if (errorInfo.getConnectCode() == TaskStateHelper.CONNECT.AUTH_FAILED) {
                         // 认证失败，密码错误
                         titlePrompt = SrcStringManager.SRC_addDevice_connectionFail_passwordError;
                     } else {
@@ -146,7 +146,7 @@ public class AddDeviceFailedActivity02 extends DeviceTaskActivity {
                 case SET_TIMEZONE_FOR_DEVICE:
                     // 配置失败
                     promptIcon = RES_CONNECT_FAILED;
-                    if (taskInfo.getVconCode() == TaskStateHelper.VCON.AUTH_FAILED) {
+                    if (errorInfo.getVconCode() == TaskStateHelper.VCON.AUTH_FAILED) {
                         // 认证失败，密码错误
                         titlePrompt = SrcStringManager.SRC_addDevice_settingFail_passwordError;
                     } else {
@@ -160,12 +160,12 @@ public class AddDeviceFailedActivity02 extends DeviceTaskActivity {
                     promptIcon = RES_CONNECT_FAILED;
                     // Bluetooth failures read the detail from the vcon code, not a separate
                     // bluetooth field; an interrupted link and a failed send share one message.
-                    if (taskInfo.getVconCode() == TaskStateHelper.BLUETOOTH.INTERRUPT
-                            || taskInfo.getVconCode() == TaskStateHelper.BLUETOOTH.SEND_FAILED) {
+                    if (errorInfo.getVconCode() == TaskStateHelper.BLUETOOTH.INTERRUPT
+                            || errorInfo.getVconCode() == TaskStateHelper.BLUETOOTH.SEND_FAILED) {
                         titlePrompt = SrcStringManager.SRC_addDevice_send_bluetooth_fail_disconneted;
-                    } else if (taskInfo.getVconCode() == TaskStateHelper.BLUETOOTH.NO_RESPONSE) {
+                    } else if (errorInfo.getVconCode() == TaskStateHelper.BLUETOOTH.NO_RESPONSE) {
                         titlePrompt = SrcStringManager.SRC_addDevice_send_bluetooth_fail_noResponse;
-                    } else if (taskInfo.getVconCode() == TaskStateHelper.BLUETOOTH.RECEIVE_ERROR) {
+                    } else if (errorInfo.getVconCode() == TaskStateHelper.BLUETOOTH.RECEIVE_ERROR) {
                         titlePrompt = SrcStringManager.SRC_addDevice_bluetooth_data_failed;
                     } else {
                         titlePrompt = SrcStringManager.SRC_addDevice_bluetooth_connnectionFail;
@@ -175,7 +175,7 @@ public class AddDeviceFailedActivity02 extends DeviceTaskActivity {
                 // network apart from no device found.
                 case SEARCH_DEVICE_ON_SERVER:
                     // 搜索失败
-                    if (taskInfo.getSearchCode() == TaskStateHelper.COMMON.NO_NETWORK) {
+                    if (errorInfo.getSearchCode() == TaskStateHelper.COMMON.NO_NETWORK) {
                         // 无网络
                         titlePrompt = SrcStringManager.SRC_addDevice_unavailable_netword;
                     } else {

@@ -50,7 +50,7 @@ public class AddDeviceSuccessActivity02 extends Add2ServerActivity implements On
     TextView mExamNickTv;
     @Nullable
     @BindView(R2.id.test_tv)
-    TextView mTextTV;
+    TextView mTestTv;
     @BindView(R2.id.title_tv)
     TextView mTitleTv;
     @BindView(R2.id.set_name_tv)
@@ -63,7 +63,7 @@ public class AddDeviceSuccessActivity02 extends Add2ServerActivity implements On
     @Override
     protected int getLayoutId() {
         // A "test" preferences flag swaps in the _02 layout; only that layout is assumed to hold
-        // test_tv, which is why mTextTV is nullable.
+        // test_tv, which is why mTestTv is nullable.
         if (new SettingSharePreferencesManager(this, "test").isDeviceSetupTestEnabled()) {
             return R.layout.device_activity_add_device_success_02;
         }
@@ -106,8 +106,8 @@ public class AddDeviceSuccessActivity02 extends Add2ServerActivity implements On
         // The hint is read after initData, so it shows the default nick set during genDefaultNick.
         mNickEdt.setHint(DeviceSetupInfo.defaultNick);
         // Null when the layout without test_tv is in use.
-        if (mTextTV != null) {
-            mTextTV.setText(mSetupInfo.getTestStr());
+        if (mTestTv != null) {
+            mTestTv.setText(mSetupInfo.getTestStr());
         }
         updateCommonDeviceNick(COMMON_NICK_LIST);
     }

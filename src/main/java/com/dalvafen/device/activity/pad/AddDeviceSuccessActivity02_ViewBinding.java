@@ -43,7 +43,7 @@ public class AddDeviceSuccessActivity02_ViewBinding implements Unbinder {
     target.mNickEdt = Utils.findRequiredViewAsType(source, R.id.nick_edt, "field 'mNickEdt'", EditText.class);
     target.mCommonNickFl = Utils.findRequiredViewAsType(source, R.id.common_nick_fl, "field 'mCommonNickFl'", FlowLayout.class);
     target.mExamNickTv = Utils.findRequiredViewAsType(source, R.id.exam_nick_tv, "field 'mExamNickTv'", TextView.class);
-    target.mTextTV = Utils.findOptionalViewAsType(source, R.id.test_tv, "field 'mTextTV'", TextView.class);
+    target.mTestTv = Utils.findOptionalViewAsType(source, R.id.test_tv, "field 'mTestTv'", TextView.class);
     target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
     target.mSetNameTv = Utils.findRequiredViewAsType(source, R.id.set_name_tv, "field 'mSetNameTv'", TextView.class);
     target.mQuickNameTv = Utils.findRequiredViewAsType(source, R.id.quick_name_tv, "field 'mQuickNameTv'", TextView.class);
@@ -76,7 +76,7 @@ public class AddDeviceSuccessActivity02_ViewBinding implements Unbinder {
     target.mNickEdt = null;
     target.mCommonNickFl = null;
     target.mExamNickTv = null;
-    target.mTextTV = null;
+    target.mTestTv = null;
     target.mTitleTv = null;
     target.mSetNameTv = null;
     target.mQuickNameTv = null;

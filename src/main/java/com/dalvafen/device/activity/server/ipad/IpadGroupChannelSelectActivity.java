@@ -73,7 +73,7 @@ public class IpadGroupChannelSelectActivity extends AddGroup2ServerActivity impl
     @BindView(R2.id.manger_tv)
     TextView mMangerTv;
     @BindView(R2.id.edite_layout)
-    LinearLayout editelayout;
+    LinearLayout mEditLayout;
     //适配器
     private IpadGroupDeviceRecyclerAdapter mAdapter;
     private GroupChannelRecyclerAdapter subAdapter;
@@ -112,7 +112,7 @@ public class IpadGroupChannelSelectActivity extends AddGroup2ServerActivity impl
             mMangerTv.setText(SrcStringManager.SRC_device_manage_group);
             mGroupNameEdt.setText(mSetupInfo.getGroupName());
             mGroupNameEdt.setSelection(mSetupInfo.getGroupName().length());
-            editelayout.setVisibility(View.VISIBLE);
+            mEditLayout.setVisibility(View.VISIBLE);
             // Focus is cleared so the keyboard does not open over the channel list.
             mGroupNameEdt.clearFocus();
         }
@@ -301,22 +301,22 @@ public class IpadGroupChannelSelectActivity extends AddGroup2ServerActivity impl
             List<GroupChannelInfo> channelList = new ArrayList<>();
             // A device with a null camera list throws here.
             for (CameraInfo cameraInfo : deviceInfo.getCameralist()) {
-                GroupChannelInfo temp_channel = new GroupChannelInfo();
-                temp_channel.setCameraId(cameraInfo.getCamera_id());
-                temp_channel.setChannel(cameraInfo.getChannel());
+                GroupChannelInfo channel = new GroupChannelInfo();
+                channel.setCameraId(cameraInfo.getCamera_id());
+                channel.setChannel(cameraInfo.getChannel());
                 ThumbInfo thumbInfo = ThumbManager.getInstance().getThumb(thumbId, cameraInfo.getChannel());
                 if (thumbInfo != null) {
-                    temp_channel.setThumbPath(thumbInfo.getPath());
+                    channel.setThumbPath(thumbInfo.getPath());
                 }
                 // In edit mode, channels already in the group start checked and are given a
                 // selection index.
                 if (mEditMode && mSetupInfo.isContainCameraId(cameraInfo.getCamera_id())) {
-                    temp_channel.setChecked(true);
-                    temp_channel.writeIndex();
+                    channel.setChecked(true);
+                    channel.writeIndex();
                     checkedCount++;
                 }
 
-                channelList.add(temp_channel);
+                channelList.add(channel);
             }
             GroupDeviceInfo info = new GroupDeviceInfo();
             info.setName(deviceInfo.getNickname());

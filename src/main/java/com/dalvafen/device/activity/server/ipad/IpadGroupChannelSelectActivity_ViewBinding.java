@@ -66,7 +66,7 @@ public class IpadGroupChannelSelectActivity_ViewBinding implements Unbinder {
         target.mPromptTv = Utils.findRequiredViewAsType(source, R.id.prompt_tv, "field 'mPromptTv'", TextView.class);
         target.mMangerTv = Utils.findRequiredViewAsType(source, R.id.manger_tv, "field 'mMangerTv'", TextView.class);
         target.mGroupNameEdt = Utils.findRequiredViewAsType(source, R.id.group_name_edt, "field 'mGroupNameEdt'", EditText.class);
-        target.editelayout = Utils.findRequiredViewAsType(source, R.id.edite_layout, "field 'editelayout'", LinearLayout.class);
+        target.mEditLayout = Utils.findRequiredViewAsType(source, R.id.edite_layout, "field 'mEditLayout'", LinearLayout.class);
         // The clear view is bound only for its click and fills no activity field, so the local
         // variable is simply reused.
         view = Utils.findRequiredView(source, R.id.clear_iv, "method 'onClearClicked'");
@@ -97,7 +97,7 @@ public class IpadGroupChannelSelectActivity_ViewBinding implements Unbinder {
         target.mPromptTv = null;
         target.mMangerTv = null;
         target.mGroupNameEdt = null;
-        target.editelayout = null;
+        target.mEditLayout = null;
 
         // Listeners are removed before the references are dropped, so views that outlive the
         // binding no longer reach the activity through the anonymous listeners.
