@@ -39,12 +39,12 @@ import java.util.Map;
  */
 public class DeviceAddItemRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+    private Context mContext;
+    private List<DeviceAddItemInfo> mData;
     /**
      * Tag-to-position index that getData and notifyItem use. It must mirror mData: addData stores
      * size() before appending, and removeData rebuilds it after a middle removal.
      */
-    private Context mContext;
-    private List<DeviceAddItemInfo> mData;
     private Map<String, Integer> mMap;
 
     private OnDeviceAddItemChangedListener mListener;
