@@ -819,9 +819,9 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
                 break;
 
             case CONNECT_USER_WIFI:
-                Object[] objs = NetworkUtil.getCurrentConnectWifi(this);
-                if (objs != null) {
-                    String curSsid = (String) objs[0];
+                Object[] currentWifi = NetworkUtil.getCurrentConnectWifi(this);
+                if (currentWifi != null) {
+                    String curSsid = (String) currentWifi[0];
                     // An SSID starting with "IPC" is treated as still being on the device hotspot,
                     // so the app reconnects itself. Any other network skips this step.
                     if (!curSsid.startsWith("IPC")) {
@@ -882,9 +882,9 @@ public class ConnectDeviceActivity extends DeviceTaskActivity implements InputAl
             case SEARCH_DEVICE_2:
                 // Search on the LAN only when the phone is on a network that counts as the user's
                 // Wi-Fi. With no Wi-Fi or a different network, skip.
-                objs = NetworkUtil.getCurrentConnectWifi(this);
-                if (objs != null) {
-                    String curSsid = (String) objs[0];
+                currentWifi = NetworkUtil.getCurrentConnectWifi(this);
+                if (currentWifi != null) {
+                    String curSsid = (String) currentWifi[0];
                     String userSsid = mSetupInfo.getUserWifi().getSSID();
                     if (!NetworkUtil.isLookAsLanNetwork(userSsid, curSsid)) {
                         LogcatUtil.d(TAG, "doTask: " + "连接在\"" + curSsid + "\"上，跳过" + taskTag);

@@ -108,10 +108,10 @@ public class AboutSmartLinkActivity extends BaseActivity {
     private void refreshTitle() {
         // A non-null result means Wi-Fi is connected. Element 0, its name, follows the Wi-Fi prompt
         // text after a colon.
-        Object[] objects = NetworkUtil.getCurrentConnectWifi(this);
-        if (objects != null) {
+        Object[] currentWifi = NetworkUtil.getCurrentConnectWifi(this);
+        if (currentWifi != null) {
             mTitleRightFl.setVisibility(View.VISIBLE);
-            mStatusTv.setText(getSourceString(SrcStringManager.SRC_adddeevice_WIFI_promp) + ": " + objects[0]);
+            mStatusTv.setText(getSourceString(SrcStringManager.SRC_adddeevice_WIFI_promp) + ": " + currentWifi[0]);
         } else {
             // The next button is hidden whenever Wi-Fi is absent, though next() still checks again
             // itself.
@@ -131,8 +131,8 @@ public class AboutSmartLinkActivity extends BaseActivity {
     public void next() {
         // Checks Wi-Fi again at tap time instead of relying on the button's visibility, because
         // the network may change between the last broadcast and the tap.
-        Object[] objects = NetworkUtil.getCurrentConnectWifi(this);
-        if (objects != null) {
+        Object[] currentWifi = NetworkUtil.getCurrentConnectWifi(this);
+        if (currentWifi != null) {
             configWifi();
         } else {
             openWifi();
