@@ -3,8 +3,8 @@
  * Done adds the checked ones to the account, one after another, with the names found for them.
  * The names come from a DeviceTaskManager of type GEN_NICK that autoName drives through its chain
  * for one device after another. addNext picks the first or next task tag, builds its parameters
- * from the access token and the shared DeviceSetupInfo in mTmpInfo, or skips a task whose data is
- * already cached. mCallback gets each finished task, stores its result in mTmpInfo and calls
+ * from the access token and the shared DeviceSetupInfo in mNickInfo, or skips a task whose data is
+ * already cached. mCallback gets each finished task, stores its result in mNickInfo and calls
  * addNext again, so the chain moves one task per callback. When the nickname check ends, the
  * checked name goes to the device and is appended to the cached device list, and autoName sets
  * mResetNicknameTask so that the next device's addNext call is firstTask again.
@@ -79,7 +79,7 @@ public class SmartLinkDeviceActivity extends Add2ServerActivity {
      * Setup state shared by addNext and mCallback: the cached device list, the private info and
      * the nickname to check. resetDeviceInfo rebuilds it.
      */
-    private DeviceSetupInfo mTmpInfo;
+    private DeviceSetupInfo mNickInfo;
     /**
      * True means the next addNext uses firstTask instead of nextTask. autoName sets it for each
      * device, and it is cleared right after use.
@@ -97,7 +97,7 @@ public class SmartLinkDeviceActivity extends Add2ServerActivity {
         ButterKnife.bind(this);
         // The base class's chain adds the checked devices to the server.
         initTask(DeviceSetupType.ID);
-        // initData must come first: initView ends in autoName, which reads mTmpInfo.
+        // initData must come first: initView ends in autoName, which reads mNickInfo.
         initData();
         initView();
     }
@@ -174,7 +174,7 @@ public class SmartLinkDeviceActivity extends Add2ServerActivity {
             // token, null and true. Once the callback has stored a list, a later pass skips this
             // step.
             case GET_DEVICE_LIST: {
-                if (mTmpInfo.getDeviceList() == null) {
+                if (mNickInfo.getDeviceList() == null) {
                     params = new Object[]{mAccessToken, null, true};
                 } else {
                     processed = true;
@@ -184,17 +184,17 @@ public class SmartLinkDeviceActivity extends Add2ServerActivity {
 
             // Same rule as the device list: request only while no private info is cached.
             case GET_PRIVATE_INFO: {
-                if (mTmpInfo.getPrivateInfo() == null) {
-                    params = new Object[]{mAccessToken, mTmpInfo, true};
+                if (mNickInfo.getPrivateInfo() == null) {
+                    params = new Object[]{mAccessToken, mNickInfo, true};
                 } else {
                     processed = true;
                 }
                 break;
             }
 
-            // Always sent; the task gets the whole mTmpInfo, including its current nickname.
+            // Always sent; the task gets the whole mNickInfo, including its current nickname.
             case CHECK_NICK_EXIST: {
-                params = new Object[]{mTmpInfo};
+                params = new Object[]{mNickInfo};
                 break;
             }
         }
@@ -236,14 +236,14 @@ public class SmartLinkDeviceActivity extends Add2ServerActivity {
                             // A null result leaves the cache unchanged, but the chain still
                             // advances.
                             DeviceListInfo info = (DeviceListInfo) result;
-                            DeviceTempListInfo deviceList = mTmpInfo.getDeviceList();
+                            DeviceTempListInfo deviceList = mNickInfo.getDeviceList();
                             if (deviceList == null) {
                                 deviceList = new DeviceTempListInfo();
                             }
                             deviceList.setGotTime(System.currentTimeMillis());
                             deviceList.setCount(info.getCount());
                             deviceList.setList(info.getList());
-                            mTmpInfo.setDeviceList(deviceList);
+                            mNickInfo.setDeviceList(deviceList);
                         }
                         addNext();
                         break;
@@ -253,7 +253,7 @@ public class SmartLinkDeviceActivity extends Add2ServerActivity {
                         // Replaces the whole shared setup object with the task's result before the
                         // next task reads it; a null result keeps the current one.
                         if (result != null) {
-                            mTmpInfo = (DeviceSetupInfo) result;
+                            mNickInfo = (DeviceSetupInfo) result;
                         }
                         addNext();
                         break;
@@ -261,9 +261,9 @@ public class SmartLinkDeviceActivity extends Add2ServerActivity {
 
                     case CHECK_NICK_EXIST: {
                         // A non-null result is taken as the name to record; otherwise the nickname
-                        // already in mTmpInfo is used. The device gets it, and the next device's
+                        // already in mNickInfo is used. The device gets it, and the next device's
                         // name is checked with it counted.
-                        String name = result != null ? (String) result : mTmpInfo.getDeviceNick();
+                        String name = result != null ? (String) result : mNickInfo.getDeviceNick();
                         addInfoToList(name);
                         mDevices.get(mNameIndex++).setDeviceNick(name);
                         autoName();
@@ -302,11 +302,11 @@ public class SmartLinkDeviceActivity extends Add2ServerActivity {
      * resource.
      */
     private void resetDeviceInfo() {
-        mTmpInfo = new DeviceSetupInfo();
-        mTmpInfo.setEseeId("12345678");
-        mTmpInfo.setDeviceList(null);
-        mTmpInfo.setPrivateInfo(null);
-        mTmpInfo.setDeviceNick(getSourceString(SrcStringManager.SRC_addDevice_nameExample_device));
+        mNickInfo = new DeviceSetupInfo();
+        mNickInfo.setEseeId("12345678");
+        mNickInfo.setDeviceList(null);
+        mNickInfo.setPrivateInfo(null);
+        mNickInfo.setDeviceNick(getSourceString(SrcStringManager.SRC_addDevice_nameExample_device));
     }
 
     /**
@@ -317,7 +317,7 @@ public class SmartLinkDeviceActivity extends Add2ServerActivity {
     private void addInfoToList(String name) {
         if (TextUtils.isEmpty(name)) return;
 
-        DeviceTempListInfo deviceList = mTmpInfo.getDeviceList();
+        DeviceTempListInfo deviceList = mNickInfo.getDeviceList();
         if (deviceList != null) {
             if (deviceList.getList() == null) {
                 deviceList.setList(new ArrayList<DeviceInfo>());
@@ -325,7 +325,7 @@ public class SmartLinkDeviceActivity extends Add2ServerActivity {
             DeviceInfo info = new DeviceInfo();
             info.setNickname(name);
             deviceList.getList().add(info);
-            mTmpInfo.setDeviceList(deviceList);
+            mNickInfo.setDeviceList(deviceList);
         }
     }
 
@@ -349,8 +349,8 @@ public class SmartLinkDeviceActivity extends Add2ServerActivity {
     private void autoName() {
         if (mNameIndex < mDevices.size()) {
             DeviceSetupInfo device = mDevices.get(mNameIndex);
-            mTmpInfo.setEseeId(device.getEseeId());
-            mTmpInfo.setDeviceNick(device.getDeviceNick());
+            mNickInfo.setEseeId(device.getEseeId());
+            mNickInfo.setDeviceNick(device.getDeviceNick());
             mResetNicknameTask = true;
             addNext();
         }

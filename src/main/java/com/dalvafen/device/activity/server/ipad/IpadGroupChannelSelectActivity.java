@@ -280,7 +280,7 @@ public class IpadGroupChannelSelectActivity extends AddGroup2ServerActivity impl
             return;
         }
         List<GroupDeviceInfo> infoList = new ArrayList<>();
-        GroupDeviceInfo temp = null;
+        GroupDeviceInfo firstDevice = null;
         int count = 0;
         int checkedCount = 0;
         for (DeviceInfo deviceInfo : list) {
@@ -322,9 +322,9 @@ public class IpadGroupChannelSelectActivity extends AddGroup2ServerActivity impl
             info.setName(deviceInfo.getNickname());
             info.setChannelList(channelList);
             infoList.add(info);
-            // temp holds the first device, but it is never read afterwards.
-            if (++count == 1 && temp == null) {
-                temp = info;
+            // firstDevice holds the first device, but it is never read afterwards.
+            if (++count == 1 && firstDevice == null) {
+                firstDevice = info;
             }
         }
         if (infoList.size() > 0) {
