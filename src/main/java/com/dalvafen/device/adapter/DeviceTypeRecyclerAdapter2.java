@@ -34,7 +34,7 @@ import java.util.Locale;
  */
 public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
 
-    public static final int LAYOUT_TYPE_LINNEAR = 1;
+    public static final int LAYOUT_TYPE_LINEAR = 1;
     public static final int LAYOUT_TYPE_GRID = 2;
     public static final int LAYOUT_TYPE_CARD_IV_TV = 3;
 
@@ -107,7 +107,7 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
             lp.height = mItemSize;
             view.setLayoutParams(lp);
             holder = new GridViewHolder(view);
-        } else if (viewType == LAYOUT_TYPE_LINNEAR) {
+        } else if (viewType == LAYOUT_TYPE_LINEAR) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.device_item_device_type2, parent, false);
             holder = new MyViewHolder(view);
         } else {
@@ -154,23 +154,23 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
                 }
                 // This assumes the parent of type_ll uses margin-capable layout params; otherwise
                 // the cast throws.
-                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) myHolder.typeRl.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) myHolder.typeLl.getLayoutParams();
                 if (layoutParams != null) {
                     layoutParams.setMarginStart(0);
                     layoutParams.setMarginEnd(0);
                     layoutParams.topMargin = 0;
                     layoutParams.bottomMargin = 0;
-                    myHolder.typeRl.setLayoutParams(layoutParams);
+                    myHolder.typeLl.setLayoutParams(layoutParams);
                 }
 
-                myHolder.typeRl.setGravity(Gravity.CENTER);
+                myHolder.typeLl.setGravity(Gravity.CENTER);
 
                 // This assumes the parent of the icon uses margin-capable layout params; otherwise
                 // the cast throws.
-                ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) myHolder.typeIv.getLayoutParams();
-                if (layoutParams1 != null) {
-                    layoutParams1.setMarginStart(0);
-                    myHolder.typeIv.setLayoutParams(layoutParams1);
+                ViewGroup.MarginLayoutParams iconLayoutParams = (ViewGroup.MarginLayoutParams) myHolder.typeIv.getLayoutParams();
+                if (iconLayoutParams != null) {
+                    iconLayoutParams.setMarginStart(0);
+                    myHolder.typeIv.setLayoutParams(iconLayoutParams);
                 }
             }
         } else if (holder instanceof GridViewHolder) {
@@ -205,7 +205,7 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
     class MyViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R2.id.type_ll)
-        LinearLayout typeRl;
+        LinearLayout typeLl;
         @BindView(R2.id.type_iv)
         ImageView typeIv;
         /**
@@ -231,10 +231,10 @@ public class DeviceTypeRecyclerAdapter2 extends RecyclerView.Adapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            arrowIv = (ImageView) itemView.findViewById(R.id.type_arrow);
+            arrowIv = itemView.findViewById(R.id.type_arrow);
 
-            // 1 is the RTL layout direction, so the arrow is flipped to point the other way.
-            if (TextUtilsCompat. getLayoutDirectionFromLocale(Locale.getDefault()) == 1 && null != arrowIv) {
+            // In right-to-left locales the arrow is flipped to point the other way.
+            if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL && null != arrowIv) {
                     arrowIv.setRotation(180);
             }
         }

@@ -96,7 +96,7 @@ public class SmartLinkActivity extends Add2ServerActivity {
     private int sendSleep;
     private int packageSleep;
     private int packageCount;
-    private int smallPackageCoun;
+    private int smallPackageCount;
 
     /**
      * Number of 500 ms ticks elapsed. It is never reset, so justOneTime does not restart the
@@ -176,7 +176,7 @@ public class SmartLinkActivity extends Add2ServerActivity {
             sendSleep = bundle.getInt("send_sleep");
             packageSleep = bundle.getInt("package_sleep");
             packageCount = bundle.getInt("package_count");
-            smallPackageCoun = bundle.getInt("small_package_count");
+            smallPackageCount = bundle.getInt("small_package_count");
         }
         // Listening for connectivity changes lets mNetworkReceiver end the attempt when Wi-Fi is
         // lost.
@@ -197,10 +197,10 @@ public class SmartLinkActivity extends Add2ServerActivity {
         // 开始配置
         mSmartLinkSender = new SmartLinkSender();
         send();
-        // The handler is created after the first send() and before senTick(), which needs it.
+        // The handler is created after the first send() and before sendTick(), which needs it.
         mHandler = new Handler(mTickCallback);
         // 开启定时器
-        senTick();
+        sendTick();
 
         // The LAN scan reports multicast replies to mOnTaskCallback, which filters them by
         // mCurrentToken.
@@ -234,7 +234,7 @@ public class SmartLinkActivity extends Add2ServerActivity {
         }
     }
 
-    private void senTick() {
+    private void sendTick() {
         // One-shot message; mTickCallback schedules it again on each tick, which forms the
         // repeating timer.
         mHandler.sendEmptyMessageDelayed(MSG_WHAT_TICK, 500L);
@@ -257,7 +257,7 @@ public class SmartLinkActivity extends Add2ServerActivity {
             bundle.putInt("send_sleep", sendSleep);
             bundle.putInt("package_sleep", packageSleep);
             bundle.putInt("package_count", packageCount);
-            bundle.putInt("small_package_count", smallPackageCoun);
+            bundle.putInt("small_package_count", smallPackageCount);
             Router.build("com.dalvafen.device.activity.smartlink.SmartLinkConnectFailedActivity")
                     .with(bundle)
                     .go(SmartLinkActivity.this);
@@ -274,8 +274,8 @@ public class SmartLinkActivity extends Add2ServerActivity {
         public void onReceive(Context context, Intent intent) {
             // A null result means no Wi-Fi is connected; any other change is ignored. Because
             // CONNECTIVITY_ACTION is sticky, this also runs once right after registration.
-            Object[] isConnectWifi = NetworkUtil.getCurrentConnectWifi(SmartLinkActivity.this);
-            if (isConnectWifi == null) {
+            Object[] currentWifi = NetworkUtil.getCurrentConnectWifi(SmartLinkActivity.this);
+            if (currentWifi == null) {
                 if (null != mSmartLinkSender) {
                     mSmartLinkSender.stop();
                 }
@@ -291,7 +291,7 @@ public class SmartLinkActivity extends Add2ServerActivity {
             mSmartLinkSender.setSendSleep(sendSleep);
             mSmartLinkSender.setPackSleep(packageSleep);
             mSmartLinkSender.setPackageCount(packageCount);
-            mSmartLinkSender.setSmallPackageCount(smallPackageCoun);
+            mSmartLinkSender.setSmallPackageCount(smallPackageCount);
 
             // Example: SSID "ab" and password "cd" give "YWI=#&Y2Q=#&1000". Each credential is
             // Base64 with NO_WRAP, so no line breaks enter the string, and a null credential
@@ -319,15 +319,15 @@ public class SmartLinkActivity extends Add2ServerActivity {
      */
     final OnTaskChangedListener mOnTaskCallback = new OnTaskChangedListener() {
         @Override
-        public boolean onTaskTimeout(DeviceSetupTag tag, Object org, long param) {
+        public boolean onTaskTimeout(DeviceSetupTag tag, Object extra, long timeoutDuration) {
             Log.d(TAG, "smart link search time out");
             return false;
         }
 
         @Override
-        public void onTaskChanged(DeviceSetupTag tag, Object org, boolean what) {
-            if (org instanceof MultiCastResponseInfo) {
-                MultiCastResponseInfo info = (MultiCastResponseInfo) org;
+        public void onTaskChanged(DeviceSetupTag tag, Object extra, boolean show) {
+            if (extra instanceof MultiCastResponseInfo) {
+                MultiCastResponseInfo info = (MultiCastResponseInfo) extra;
                 // A reply is accepted only if it has a device ID, device info, and a non-empty
                 // ulink token equal to mCurrentToken, so devices not set up by this send are
                 // skipped.
@@ -366,7 +366,7 @@ public class SmartLinkActivity extends Add2ServerActivity {
         }
 
         @Override
-        public void onTaskError(DeviceSetupTag tag, Object org) {
+        public void onTaskError(DeviceSetupTag tag, Object extra) {
             Log.d(TAG, "smart link search error");
         }
     };
@@ -381,15 +381,15 @@ public class SmartLinkActivity extends Add2ServerActivity {
                 mTickCount++;
                 Log.d(TAG, "mTickCount:" + mTickCount);
                 // Progress percent: tick 150 gives 150/600*100 = 25, and tick 600 gives 100.
-                int pro = (int) ((1.0f * mTickCount / MAX_DELAY) * 100);
-                mSmartLinkPb.setProgress(pro);
+                int progress = (int) ((1.0f * mTickCount / MAX_DELAY) * 100);
+                mSmartLinkPb.setProgress(progress);
                 // At the limit the sender is stopped and next() decides the outcome; the tick is
                 // not scheduled again in that case.
                 if (mTickCount >= MAX_DELAY && null != mSmartLinkSender) {
                     mSmartLinkSender.stop();
                     next();
                 } else {
-                    senTick();
+                    sendTick();
                 }
             }
             return false;
@@ -433,17 +433,17 @@ public class SmartLinkActivity extends Add2ServerActivity {
     }
 
     @Override
-    public void onTaskError(DeviceSetupTag tag, Object org) {
+    public void onTaskError(DeviceSetupTag tag, Object extra) {
         switch (tag) {
             case CHECK_ID_FORMAT:
                 dismissLoading();
-                // For the ID format check, org carries an integer error code that handleError maps
-                // to a message.
-                int type = (Integer) org;
-                handleError(type);
+                // For the ID format check, extra carries an integer error code that handleError
+                // maps to a message.
+                int error = (Integer) extra;
+                handleError(error);
                 break;
             default:
-                super.onTaskError(tag, org);
+                super.onTaskError(tag, extra);
                 break;
         }
     }

@@ -52,7 +52,7 @@ public abstract class CaptureActivity extends BaseActivity implements SurfaceHol
     private static final String TAG = "CaptureActivity";
 
     @BindView(R2.id.common_title_bg_fl)
-    FrameLayout mCommonTitlBgFl;
+    FrameLayout mCommonTitleBgFl;
     @BindView(R2.id.prompt_tv)
     TextView mPromptTv;
     @BindView(R2.id.light_iv)
@@ -167,7 +167,7 @@ public abstract class CaptureActivity extends BaseActivity implements SurfaceHol
         }
         if (ApplicationHelper.getInstance().isPad()) {
             // Pad上隐藏背景色
-            mCommonTitlBgFl.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+            mCommonTitleBgFl.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         }
     }
 
@@ -192,9 +192,9 @@ public abstract class CaptureActivity extends BaseActivity implements SurfaceHol
 
     protected void restartPreviewAndDecode() {
         if (mCaptureHandler != null) {
-            // Posts message 3 to the capture handler with a delay of 1000 * 4 = 4000 ms; nothing
-            // is sent when there is no handler, for example after onPause.
-            mCaptureHandler.sendEmptyMessageDelayed(3, 1000 * 4);
+            // Posts RESTART_PREVIEW to the capture handler with a delay of 1000 * 4 = 4000 ms;
+            // nothing is sent when there is no handler, for example after onPause.
+            mCaptureHandler.sendEmptyMessageDelayed(CaptureHandler.RESTART_PREVIEW, 1000 * 4);
         }
     }
 
